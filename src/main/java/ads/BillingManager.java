@@ -1,0 +1,519 @@
+package ads;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.android.billingclient.api.ProxyBillingActivity;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.SkuDetails;
+import com.tl.job.resume.maker.biodatamaker.SplashActivity;
+
+import app.resume.BillingErrorListener;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Callable;
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.Future;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import p2.c_2;
+import p2.e_2;
+import p2.g_2;
+import p2.h_2;
+import p2.k_2;
+import p2.n_2;
+import p2.p_2;
+import p2.s_2;
+import p2.u_2;
+import p2.x_2;
+import p2.z_2;
+
+@SuppressLint("TimberArgCount")
+public class BillingManager implements g_2, c_2, h_2 {
+  // Billing response codes
+  private static final int SERVICE_DISCONNECTED = -1;
+  private static final int OK = 0;
+  private static final int USER_CANCELED = 1;
+  private static final int SERVICE_UNAVAILABLE = 2;
+  private static final int BILLING_UNAVAILABLE = 3;
+  private static final int ITEM_UNAVAILABLE = 4;
+  private static final int DEVELOPER_ERROR = 5;
+  private static final int ERROR = 6;
+  private static final int ITEM_ALREADY_OWNED = 7;
+  // Purchase state value reported in the purchase JSON for a payment that is not yet completed
+  private static final int PURCHASE_STATE_PENDING = 4;
+
+  public List<Purchase> purchases = new ArrayList<>();
+  public BillingCallback callback;
+  public Map<String, SkuDetails> skuDetailsMap = new HashMap<>();
+  public com.android.billingclient.api.a_2 billingClient;
+    public static String  vipProductId ;
+    public BillingManager(Context context, BillingCallback callback) {
+        AdPreferences preferences = new AdPreferences(context);
+
+        vipProductId =preferences.getConfigString("firebase_key");
+
+      this.callback = callback;
+        com.android.billingclient.api.b_2 client = new com.android.billingclient.api.b_2(null, context, this);
+        billingClient = client;
+
+      if (!client.a()) {
+      billingClient.c(this);
+     }
+  }
+
+
+  @Override
+  public void a(e_2 billingResult, List<Purchase> list) {
+    Log.e("billingManager : ", "onPurchasesUpdated");
+    if (billingResult == null) {
+      ((BillingErrorListener) callback).onBillingError(0, "null BillingResult");
+      return;
+    }
+
+    int responseCode = billingResult.a;
+    Log.e("billingManager  : ", "onPurchasesUpdated responseCode= %d debugMessage= %s " + responseCode + "--" + billingResult.b);
+    switch (responseCode) {
+      case OK:
+        Log.e("billingManager  : ", "purchases : %d %s" + list.size());
+          handlePurchases( list);
+        return;
+      case USER_CANCELED:
+        ((BillingErrorListener) callback).onBillingError(USER_CANCELED, "USER_CANCELED");
+        return;
+      case ITEM_ALREADY_OWNED:
+        Log.e("billingManager  : ", "onPurchasesUpdated: The user already owns this item : " + new Object[0]);
+        return;
+    }
+  }
+
+  @Override
+  public void b(e_2 billingResult) {
+    Log.e("billingManager : ", "onBillingSetupFinished");
+    int responseCode = billingResult.a;
+    String responseDebugMessage = billingResult.b;
+    Log.e("billingManager  : ", "onBillingSetupFinished: %s %s " + responseCode + " __ " + responseDebugMessage);
+    if (responseCode == OK) {
+      Log.e("INAPP : ", "onBillingInitialized");
+      querySkuDetails();
+      if (!billingClient.a()) {
+        Log.e("billingManager  : ", "queryPurchases: BillingClient is not ready : " +
+                new Object[0]);
+      }
+      Log.e("billingManager  : ", "queryPurchases: SUBS " + new Object[0]);
+      List<Purchase> result = billingClient.b("inapp").a;
+      if (result == null) {
+        Log.e("billingManager  : ", "queryPurchases: null purchase list : " +
+                 new Object[0]);
+      } else {
+        purchases = result;
+        Log.e("billingManager  : ", "alreadyPurchased %s : " +
+                result.size());
+        Log.e("INAPP : ", "onPurchaseHistoryRestored : Call");
+        acknowledgePurchases(purchases);
+      }
+    } else {
+      ((BillingErrorListener) callback).onBillingError(responseCode, responseDebugMessage);
+    }
+  }
+
+    public final void acknowledgePurchases(List<Purchase> purchases) {
+      if (purchases != null) {
+        for (Purchase purchase : purchases) {
+          if (!purchase.c.optBoolean("acknowledged", true)) {
+            JSONObject jo = purchase.c;
+            String token = jo.optString("token", jo.optString("purchaseToken"));
+            Log.e("billingManager  : ", "acknowledgePurchase %s : ");
+            com.android.billingclient.api.a_2 client = this.billingClient;
+            if (token == null) {
+              throw new IllegalArgumentException("Purchase token must be set");
+            }
+            p2.a_2 params = new p2.a_2();
+            params.a = token;
+            PurchaseAcknowledgeListener listener = new PurchaseAcknowledgeListener(this);
+            com.android.billingclient.api.b_2 clientImpl = (com.android.billingclient.api.b_2) client;
+            e_2 result;
+            if (!clientImpl.a()) {
+              result = p_2.l;
+            } else if (TextUtils.isEmpty(params.a)) {
+              z4.a_2.b("BillingClient", "Please provide a valid purchase token.");
+              result = p_2.i;
+            } else if (!clientImpl.l) {
+              result = p_2.b;
+            } else {
+              if (clientImpl.g(new p2.i_2(clientImpl, params, listener), 30000L, new x_2(listener)) != null) {
+                continue;
+              }
+              result = clientImpl.d();
+            }
+            listener.a(result);
+          }
+        }
+      }
+    }
+
+
+
+
+  @Override
+  public void c() {
+    Log.e("billingManager : ", "onBillingServiceDisconnected");
+    billingClient.c(this);
+  }
+
+    private void handlePurchases(List<Purchase> purchases2) {
+      for(Purchase purchase: purchases2 ) {
+          purchases.add(purchase);
+          if (purchase.c.optInt("purchaseState", 1) == PURCHASE_STATE_PENDING) {
+              Log.e("INAPP : ", "onProductPurchased : pending " + purchase.c.optString("productId"));
+              continue;
+          }
+          String productId = purchase.c.optString("productId");
+          BillingErrorListener errorListener = (BillingErrorListener) callback;
+          Log.e("INAPP : ", "onProductPurchased : " + productId);
+          if (productId.equals(vipProductId)) {
+              errorListener.activity.adPreferences.setVip(true);
+              Toast.makeText(errorListener.activity, "Congratulations !!\nYou Can Now Vip member !!", Toast.LENGTH_SHORT).show();
+              Intent intent = new Intent(errorListener.activity, SplashActivity.class);
+              errorListener.activity.startActivity(intent);
+              errorListener.activity.finishAffinity();
+              continue;
+          }
+          Toast.makeText(errorListener.activity, "Subcription error !!", Toast.LENGTH_SHORT).show();
+          errorListener.activity.adPreferences.setVip(false);
+      }
+
+        acknowledgePurchases(purchases2);
+
+    }
+
+    public  void launchPurchaseFlow(Activity activity, String productId) {
+    com.android.billingclient.api.a_2 client = this.billingClient;
+    SkuDetails details = skuDetailsMap.get(productId);
+    ArrayList<SkuDetails> skuDetailsList = new ArrayList<>();
+    skuDetailsList.add(details);
+    if (skuDetailsList.isEmpty()) {
+      throw new IllegalArgumentException("SkuDetails must be provided.");
+    }
+    int size = skuDetailsList.size();
+    for (int i = 0; i < size; i++) {
+      if (skuDetailsList.get(i) == null) {
+        throw new IllegalArgumentException("SKU cannot be null.");
+      }
+    }
+    if (skuDetailsList.size() > 1) {
+      SkuDetails first = skuDetailsList.get(0);
+      String firstType = first.b();
+      int typeCount = skuDetailsList.size();
+      for (int i = 0; i < typeCount; i++) {
+        SkuDetails other = skuDetailsList.get(i);
+        if (!firstType.equals("play_pass_subs") && !other.b().equals("play_pass_subs") && !firstType.equals(other.b())) {
+          throw new IllegalArgumentException("SKUs should have the same type.");
+        }
+      }
+      String firstPackage = first.c();
+      int packageCount = skuDetailsList.size();
+      for (int i = 0; i < packageCount; i++) {
+        SkuDetails other = skuDetailsList.get(i);
+        if (!firstType.equals("play_pass_subs") && !other.b().equals("play_pass_subs") && !firstPackage.equals(other.c())) {
+          throw new IllegalArgumentException("All SKUs must have the same package name.");
+        }
+      }
+    }
+    p2.d_2 flowParams = new p2.d_2();
+    flowParams.a = !skuDetailsList.get(0).c().isEmpty();
+    flowParams.b = null;
+    flowParams.e = null;
+    flowParams.c = null;
+    flowParams.d = null;
+    flowParams.f = 0;
+    flowParams.g = skuDetailsList;
+    flowParams.h = false;
+    com.android.billingclient.api.b_2 clientImpl = (com.android.billingclient.api.b_2) client;
+    e_2 result;
+    if (!clientImpl.a()) {
+      result = p_2.l;
+    } else {
+      ArrayList<SkuDetails> flowSkus = new ArrayList<>();
+      flowSkus.addAll(flowParams.g);
+      SkuDetails firstSku = flowSkus.get(0);
+      String skuType = firstSku.b();
+      if (skuType.equals("subs") && !clientImpl.h) {
+        z4.a_2.b("BillingClient", "Current client doesn't support subscriptions.");
+        result = p_2.n;
+      } else {
+        String skuToReplace = flowParams.c;
+        if (skuToReplace != null && !clientImpl.i) {
+          z4.a_2.b("BillingClient", "Current client doesn't support subscriptions update.");
+          result = p_2.o;
+        } else if ((flowParams.h || flowParams.b != null || flowParams.e != null || flowParams.f != 0 || flowParams.a) && !clientImpl.k) {
+          z4.a_2.b("BillingClient", "Current client doesn't support extra params for buy intent.");
+          result = p_2.g;
+        } else {
+          if (flowSkus.size() <= 1 || clientImpl.p) {
+            String skuNames = "";
+            for (int i = 0; i < flowSkus.size(); i++) {
+              String prefix = String.valueOf(skuNames);
+              String skuText = String.valueOf(flowSkus.get(i));
+              skuNames = new StringBuilder(prefix.length() + skuText.length()).append(prefix).append(skuText).toString();
+              if (i < flowSkus.size() - 1) {
+                skuNames = String.valueOf(skuNames).concat(", ");
+              }
+            }
+            int namesLength = String.valueOf(skuNames).length();
+            z4.a_2.a("BillingClient",
+                    new StringBuilder(namesLength + 41 + skuType.length()).append("Constructing buy intent for ")
+                    .append(skuNames).append(", item type: ").append(skuType).toString());
+            Callable callable;
+            if (clientImpl.k) {
+              boolean purchaseHistorySupported = clientImpl.l;
+              boolean pendingPurchasesEnabled = clientImpl.q;
+              String libraryVersion = clientImpl.b;
+              Bundle extraParams = new Bundle();
+              extraParams.putString("playBillingLibraryVersion", libraryVersion);
+              int prorationMode = flowParams.f;
+              if (prorationMode != 0) {
+                extraParams.putInt("prorationMode", prorationMode);
+              }
+              if (!TextUtils.isEmpty(flowParams.b)) {
+                extraParams.putString("accountId", flowParams.b);
+              }
+              if (!TextUtils.isEmpty(flowParams.e)) {
+                extraParams.putString("obfuscatedProfileId", flowParams.e);
+              }
+              if (flowParams.h) {
+                extraParams.putBoolean("vr", true);
+              }
+              if (!TextUtils.isEmpty(flowParams.c)) {
+                extraParams.putStringArrayList("skusToReplace",
+                        new ArrayList<>(Arrays.asList(new String[]{flowParams.c})));
+              }
+              if (!TextUtils.isEmpty(flowParams.d)) {
+                extraParams.putString("oldSkuPurchaseToken", flowParams.d);
+              }
+              if (!TextUtils.isEmpty(null)) {
+                extraParams.putString("oldSkuPurchaseId", null);
+              }
+              if (!TextUtils.isEmpty(null)) {
+                extraParams.putString("paymentsPurchaseParams", null);
+              }
+              if (purchaseHistorySupported && pendingPurchasesEnabled) {
+                extraParams.putBoolean("enablePendingPurchases", true);
+              }
+              ArrayList<String> skuDetailsTokens = new ArrayList<>();
+              ArrayList<String> offerIdTokens = new ArrayList<>();
+              ArrayList<String> offerIds = new ArrayList<>();
+              ArrayList<Integer> offerTypes = new ArrayList<>();
+              int skuCount = flowSkus.size();
+              boolean hasOfferIdToken = false;
+              boolean hasOfferId = false;
+              boolean hasOfferType = false;
+              for (int i = 0; i < skuCount; i++) {
+                SkuDetails skuDetails = flowSkus.get(i);
+                if (!skuDetails.b.optString("skuDetailsToken").isEmpty()) {
+                  skuDetailsTokens.add(skuDetails.b.optString("skuDetailsToken"));
+                }
+                String originalJson = skuDetails.a;
+                String offerIdToken = "";
+                try {
+                  offerIdToken = new JSONObject(originalJson).optString("offer_id_token");
+                } catch (JSONException ignored) {
+                  // unparsable JSON leaves the token empty
+                }
+                String offerId = skuDetails.b.optString("offer_id");
+                int offerType = skuDetails.b.optInt("offer_type");
+                offerIdTokens.add(offerIdToken);
+                hasOfferIdToken |= !TextUtils.isEmpty(offerIdToken);
+                offerIds.add(offerId);
+                hasOfferId |= !TextUtils.isEmpty(offerId);
+                offerTypes.add(Integer.valueOf(offerType));
+                hasOfferType |= offerType != 0;
+              }
+              if (!skuDetailsTokens.isEmpty()) {
+                extraParams.putStringArrayList("skuDetailsTokens", skuDetailsTokens);
+              }
+              if (hasOfferIdToken) {
+                if (!clientImpl.n) {
+                  e_2 failure = p_2.h;
+                  ((u_2) clientImpl.d.q).a.a(failure, null);
+                  return;
+                }
+                extraParams.putStringArrayList("SKU_OFFER_ID_TOKEN_LIST", offerIdTokens);
+              }
+              if (hasOfferId) {
+                extraParams.putStringArrayList("SKU_OFFER_ID_LIST", offerIds);
+              }
+              if (hasOfferType) {
+                extraParams.putIntegerArrayList("SKU_OFFER_TYPE_LIST", offerTypes);
+              }
+              boolean hasPackageName;
+              if (!TextUtils.isEmpty(firstSku.c())) {
+                extraParams.putString("skuPackageName", firstSku.c());
+                hasPackageName = true;
+              } else {
+                hasPackageName = false;
+              }
+              if (!TextUtils.isEmpty(null)) {
+                extraParams.putString("accountName", null);
+              }
+              if (flowSkus.size() > 1) {
+                ArrayList<String> additionalSkus = new ArrayList<>(flowSkus.size() - 1);
+                ArrayList<String> additionalSkuTypes = new ArrayList<>(flowSkus.size() - 1);
+                for (int i = 1; i < flowSkus.size(); i++) {
+                  additionalSkus.add(flowSkus.get(i).a());
+                  additionalSkuTypes.add(flowSkus.get(i).b());
+                }
+                extraParams.putStringArrayList("additionalSkus", additionalSkus);
+                extraParams.putStringArrayList("additionalSkuTypes", additionalSkuTypes);
+              }
+              if (!TextUtils.isEmpty(activity.getIntent().getStringExtra("PROXY_PACKAGE"))) {
+                String proxyPackage = activity.getIntent().getStringExtra("PROXY_PACKAGE");
+                extraParams.putString("proxyPackage", proxyPackage);
+                try {
+                  extraParams.putString("proxyPackageVersion",
+                          clientImpl.e.getPackageManager().getPackageInfo(proxyPackage, 0).versionName);
+                } catch (PackageManager.NameNotFoundException e) {
+                  extraParams.putString("proxyPackageVersion", "package not found");
+                }
+              }
+              int apiVersion = clientImpl.o && hasPackageName ? 15 : clientImpl.l ? 9 : flowParams.h ? 7 : 6;
+              callable = new z_2(clientImpl, apiVersion, firstSku, skuType, flowParams, extraParams);
+            } else {
+              callable = skuToReplace != null ? new p2.i_2(clientImpl, flowParams, firstSku) : new p2.i_2(clientImpl, firstSku, skuType);
+            }
+            Future future = clientImpl.g(callable, 5000L, null);
+            try {
+              Bundle response = (Bundle) future.get(5000L, TimeUnit.MILLISECONDS);
+              int buyResponseCode = z4.a_2.d(response, "BillingClient");
+              String buyDebugMessage = z4.a_2.e(response, "BillingClient");
+              if (buyResponseCode != 0) {
+                z4.a_2.b("BillingClient",
+                        new StringBuilder(52).append("Unable to buy item, Error response code: ")
+                        .append(buyResponseCode).toString());
+                e_2 errorResult = new e_2();
+                errorResult.a = buyResponseCode;
+                errorResult.b = buyDebugMessage;
+                clientImpl.f(errorResult);
+                return;
+              }
+              Intent intent = new Intent(activity, ProxyBillingActivity.class);
+              intent.putExtra("BUY_INTENT", (PendingIntent) response.getParcelable("BUY_INTENT"));
+              activity.startActivity(intent);
+            } catch (TimeoutException | CancellationException e) {
+              int namesLength2 = String.valueOf(skuNames).length();
+              z4.a_2.b("BillingClient",
+                      new StringBuilder(namesLength2 + 68)
+                      .append("Time out while launching billing flow: ; for sku: ").append(skuNames)
+                      .append("; try to reconnect").toString());
+              e_2 failure = p_2.m;
+              ((u_2) clientImpl.d.q).a.a(failure, null);
+              return;
+            } catch (Exception e) {
+              int namesLength2 = String.valueOf(skuNames).length();
+              z4.a_2.b("BillingClient",
+                      new StringBuilder(namesLength2 + 69)
+                      .append("Exception while launching billing flow: ; for sku: ").append(skuNames)
+                      .append("; try to reconnect").toString());
+              e_2 failure = p_2.l;
+              ((u_2) clientImpl.d.q).a.a(failure, null);
+              return;
+            }
+            e_2 okResult = p_2.k;
+            return;
+          }
+          z4.a_2.b("BillingClient", "Current client doesn't support multi-item purchases.");
+          result = p_2.p;
+        }
+      }
+    }
+    ((u_2) clientImpl.d.q).a.a(result, null);
+      }
+
+
+
+    public interface BillingCallback {}
+
+
+    @Override
+    public void f(e_2 billingResult, List<SkuDetails> list) {
+      int responseCode = billingResult.a;
+      String debugMessage = billingResult.b;
+      switch (responseCode) {
+        case OK:
+          skuDetailsMap.clear();
+          for (SkuDetails details : list) {
+            skuDetailsMap.put(details.a(), details);
+          }
+          Log.e("billingManager  : ", "onSkuDetailsResponse: count %d : " +
+                skuDetailsMap.size());
+          break;
+        case SERVICE_DISCONNECTED:
+        case SERVICE_UNAVAILABLE:
+        case BILLING_UNAVAILABLE:
+        case ITEM_UNAVAILABLE:
+        case DEVELOPER_ERROR:
+        case ERROR:
+        case USER_CANCELED:
+          ((BillingErrorListener) callback).onBillingError(responseCode, debugMessage);
+          break;
+        default:
+          Log.e("billingManager  : ", "onSkuDetailsResponse: " + responseCode + " " + debugMessage + "--" + new Object[0]);
+      }
+    }
+
+    public void querySkuDetails() {
+      Log.e("billingManager  : ", "querySkuDetails" +
+              new Object[0]);
+      ArrayList<String> skuList = new ArrayList<>();
+      skuList.add(vipProductId);
+
+      skuList = new ArrayList<>(skuList);
+
+      querySkuDetailsAsync(skuList, this);
+    }
+
+    private void querySkuDetailsAsync(List<String> skuList, h_2 listener) {
+      Log.e("billingManager  : ", "querySkuDetailsAsync" +
+              new Object[0]);
+      com.android.billingclient.api.b_2 client = (com.android.billingclient.api.b_2) billingClient;
+      e_2 billingResult;
+      if (!client.a()) {
+        billingResult = p_2.l;
+      } else if (TextUtils.isEmpty("inapp")) {
+        z4.a_2.b("BillingClient", "Please fix the input params. SKU type can't be empty.");
+        billingResult = p_2.f;
+      } else {
+        ArrayList<s_2> skuDetailsParamsList = new ArrayList<>();
+        for (String sku : skuList) {
+          if (TextUtils.isEmpty(sku)) {
+            throw new IllegalArgumentException("SKU must be set.");
+          }
+          skuDetailsParamsList.add(new s_2(sku));
+        }
+
+        Future<?> future = client.g(new k_2(client, "inapp", skuDetailsParamsList, listener), 30000L, new n_2(listener));
+        if (future != null) return;
+        billingResult = client.d();
+      }
+      f(billingResult, null);
+    }
+
+
+
+}

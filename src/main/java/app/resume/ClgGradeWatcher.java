@@ -1,0 +1,33 @@
+package app.resume;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+/**
+ * Saves the watched text under "cvclggrade" on every change. host.prefs is read on each call and
+ * must already be set.
+ */
+public class ClgGradeWatcher implements TextWatcher {
+    public final EducationFragment host;
+
+    public ClgGradeWatcher(EducationFragment educationFragment) {
+        this.host = educationFragment;
+    }
+
+    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        String text = StringUtils.concat("", charSequence);
+        host.prefs.editor.putString("cvclggrade", text);
+        host.prefs.editor.commit();
+    }
+
+    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+
+    }
+
+    /**
+     * Moves the caret of host.collegeGradeEdit to the end after each change.
+     */
+    public void afterTextChanged(Editable editable) {
+        host.collegeGradeEdit.setSelection(editable.length());
+    }
+}

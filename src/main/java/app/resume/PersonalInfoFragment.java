@@ -1,0 +1,248 @@
+package app.resume;
+
+import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.util.Base64;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import androidx.fragment.app.Fragment;
+
+import com.tl.job.resume.maker.biodatamaker.R;
+
+import java.io.ByteArrayOutputStream;
+
+import storage.CvPrefs;
+
+/**
+ * Edits the personal section of the CV. Every field is written to CvPrefs on each keystroke, so
+ * the stored values follow what is on screen.
+ */
+public class PersonalInfoFragment extends Fragment {
+
+
+    public static final int defaultIndex = 0;
+    public CvPrefs prefs;
+    public EditText nameInput;
+    public EditText fieldInput;
+    public EditText addressInput;
+    public EditText phoneInput;
+    public EditText mailInput;
+    public EditText languagesInput;
+    public Bitmap bmp;
+    public ImageView btnimg;
+
+    @Override
+    public void onActivityResult(int i, int i2, Intent intent) {
+        super.onActivityResult(i, i2, intent);
+        // Request code 1 matches the picker started from btnimg, and -1 is Activity.RESULT_OK. A
+        // cancelled pick or a null intent leaves the photo as it was.
+        if (i == 1 && i2 == -1 && intent != null) {
+            // "_data" is the MediaStore file path column, so the picked image is decoded from a
+            // file path rather than from the content URI.
+            String[] strArr = {"_data"};
+            Cursor query = getActivity().getContentResolver().query(intent.getData(), strArr, null, null, null);
+            query.moveToFirst();
+            String string = query.getString(query.getColumnIndex(strArr[0]));
+            query.close();
+            ((ImageView) getActivity().findViewById(R.id.btnimg)).setImageBitmap(BitmapFactory.decodeFile(string));
+            bmp = BitmapFactory.decodeFile(string);
+            // store the picked photo as a Base64-encoded PNG
+            ByteArrayOutputStream stream = new ByteArrayOutputStream();
+            // PNG is lossless and ignores the quality value. The stored string grows with the
+            // pixel size of the picked image.
+            bmp.compress(Bitmap.CompressFormat.PNG, 100, stream);
+            // Flag 0 is Base64.DEFAULT. The decode in onViewCreated uses the same flag, so both
+            // must change together.
+            String encoded = Base64.encodeToString(stream.toByteArray(), 0);
+            // Stored under "cvimg"; commit writes before the method returns.
+            prefs.editor.putString("cvimg", encoded);
+            prefs.editor.commit();
+        }
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        // prefs is only assigned here, so it is null until the view has been created.
+        prefs = new CvPrefs(this.getActivity());
+        nameInput = (EditText) view.findViewById(R.id.ed_name);
+        btnimg = (ImageView) view.findViewById(R.id.btnimg);
+        fieldInput = (EditText) view.findViewById(R.id.ed_field);
+        addressInput = (EditText) view.findViewById(R.id.ed_address);
+        phoneInput = (EditText) view.findViewById(R.id.ed_phone);
+        mailInput = (EditText) view.findViewById(R.id.ed_mail);
+        languagesInput = (EditText) view.findViewById(R.id.ed_languages);
+        // Each field is prefilled from the same key its watcher writes below. This runs before the
+        // watchers are attached, so loading does not trigger a write back.
+        PreferenceTextLoader.appendPreferenceText(prefs.preferences, "cvname", "", new StringBuilder().append(""), nameInput);
+        PreferenceTextLoader.appendPreferenceText(prefs.preferences, "cvfield", "", new StringBuilder().append(""), fieldInput);
+        PreferenceTextLoader.appendPreferenceText(prefs.preferences, "cvaddress", "", new StringBuilder().append(""), addressInput);
+        PreferenceTextLoader.appendPreferenceText(prefs.preferences, "cvphone", "", new StringBuilder().append(""), phoneInput);
+        PreferenceTextLoader.appendPreferenceText(prefs.preferences, "cvmail", "", new StringBuilder().append(""), mailInput);
+        PreferenceTextLoader.appendPreferenceText(prefs.preferences, "cvlang", "", new StringBuilder().append(""), languagesInput);
+        btnimg.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                try {
+                    // Request code 1 must stay in step with the check in onActivityResult. If no
+                    // app can handle the pick, the exception is only logged.
+                    startActivityForResult(new Intent("android.intent.action.PICK",
+                            MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 1);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        });
+        //name
+        nameInput.addTextChangedListener(new TextWatcher() {
+            // Saves the whole text on every change; commit writes synchronously on the UI thread.
+            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+                String text = StringUtils.concat("", charSequence);
+                prefs.editor.putString("cvname", text);
+                prefs.editor.commit();
+            }
+
+            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            }
+
+            public void afterTextChanged(Editable editable) {
+                // Keeps the caret at the end after each edit. setSelection does not change the
+                // text, so the watcher is not entered again.
+                nameInput.setSelection(editable.length());
+            }
+        });
+        //field
+        fieldInput.addTextChangedListener(new TextWatcher() {
+            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+                String text = StringUtils.concat("", charSequence);
+                prefs.editor.putString("cvfield", text);
+                prefs.editor.commit();
+            }
+
+            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            }
+
+            public void afterTextChanged(Editable editable) {
+                fieldInput.setSelection(editable.length());
+            }
+        });
+        //address
+        addressInput.addTextChangedListener(new TextWatcher() {
+            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+                String text = StringUtils.concat("", charSequence);
+                prefs.editor.putString("cvaddress", text);
+                prefs.editor.commit();
+            }
+
+            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            }
+
+            public void afterTextChanged(Editable editable) {
+                addressInput.setSelection(editable.length());
+            }
+        });
+        //phone
+        phoneInput.addTextChangedListener(new TextWatcher() {
+            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+                String text = StringUtils.concat("", charSequence);
+                prefs.editor.putString("cvphone", text);
+                prefs.editor.commit();
+            }
+
+            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            }
+
+            public void afterTextChanged(Editable editable) {
+                phoneInput.setSelection(editable.length());
+            }
+        });
+        //mail
+        mailInput.addTextChangedListener(new TextWatcher() {
+            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+                String text = StringUtils.concat("", charSequence);
+                prefs.editor.putString("cvmail", text);
+                prefs.editor.commit();
+            }
+
+            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            }
+
+            public void afterTextChanged(Editable editable) {
+                mailInput.setSelection(editable.length());
+            }
+        });
+        //languages
+        languagesInput.addTextChangedListener(new TextWatcher() {
+            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+                String text = StringUtils.concat("", charSequence);
+                prefs.editor.putString("cvlang", text);
+                prefs.editor.commit();
+            }
+
+            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            }
+
+            public void afterTextChanged(Editable editable) {
+                languagesInput.setSelection(editable.length());
+            }
+        });
+        // A stored photo value of "0" is treated as no photo, and the default image stays.
+        if (!prefs.getPhoto() .equals("0")) {
+            // Decodes with the same Base64 flag that was used when saving in onActivityResult.
+            byte[] decodedBytes = Base64.decode(prefs.getPhoto(), 0);
+            bmp = BitmapFactory.decodeByteArray(decodedBytes, 0, decodedBytes.length);
+            ((ImageView) view.findViewById(R.id.btnimg)).setImageBitmap(bmp);
+        }
+        ((Button) view.findViewById(R.id.clearbtn)).setOnClickListener(new View.OnClickListener() {
+
+            public void onClick(View view) {
+                if (!prefs.getPhoto().equals("0")) {
+                    ;
+                }
+                // Only the image on screen is reset; the stored photo value is left as is.
+                btnimg.setImageResource(R.drawable.user);
+
+                // setText("") also fires this field's watcher, which stores the empty string as
+                // well.
+                nameInput.setText("");
+                prefs.editor.putString("cvname", "");
+                prefs.editor.commit();
+                fieldInput.setText("");
+                prefs.editor.putString("cvfield", "");
+                prefs.editor.commit();
+                addressInput.setText("");
+                prefs.editor.putString("cvaddress", "");
+                prefs.editor.commit();
+                phoneInput.setText("");
+                prefs.editor.putString("cvphone", "");
+                prefs.editor.commit();
+                mailInput.setText("");
+                prefs.editor.putString("cvmail", "");
+                prefs.editor.commit();
+                languagesInput.setText("");
+                prefs.editor.putString("cvlang", "");
+                prefs.editor.commit();
+
+            }
+        });
+
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        // attachToRoot is false because the fragment manager adds the view to the container
+        // itself.
+        return layoutInflater.inflate(R.layout.fragment_personalinfo_, viewGroup, false);
+    }
+
+
+}
