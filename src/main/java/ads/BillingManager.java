@@ -188,7 +188,7 @@ public class BillingManager implements g_2, c_2, h_2 {
           BillingErrorListener errorListener = (BillingErrorListener) callback;
           Log.e("INAPP : ", "onProductPurchased : " + productId);
           if (productId.equals(vipProductId)) {
-              errorListener.activity.adPreferences.setVip(true);
+              errorListener.activity.adConfig.setVip(true);
               Toast.makeText(errorListener.activity, "Congratulations !!\nYou Can Now Vip member !!", Toast.LENGTH_SHORT).show();
               Intent intent = new Intent(errorListener.activity, SplashActivity.class);
               errorListener.activity.startActivity(intent);
@@ -196,7 +196,7 @@ public class BillingManager implements g_2, c_2, h_2 {
               continue;
           }
           Toast.makeText(errorListener.activity, "Subcription error !!", Toast.LENGTH_SHORT).show();
-          errorListener.activity.adPreferences.setVip(false);
+          errorListener.activity.adConfig.setVip(false);
       }
 
         acknowledgePurchases(purchases2);
@@ -447,7 +447,9 @@ public class BillingManager implements g_2, c_2, h_2 {
 
 
 
-    public interface BillingCallback {}
+    public interface BillingCallback {
+        void onBillingError(int errorCode, String message);
+    }
 
 
     @Override

@@ -28,7 +28,7 @@ public class InterstitialAdManager {
      */
     public void showAd(final AdShowCallback callback) {
         // This count is only logged here; the count rises only after show() is called.
-        int adCount = AdPreferences.preferences.getInt("interstitalAdCount", 0);
+        int adCount = AdPreferences.countPrefs.getInt("interstitalAdCount", 0);
         Log.e("ADSCOUNT", String.valueOf(adCount));
 
         if (interstitialAd != null && interstitialAd.isAdLoaded()) {

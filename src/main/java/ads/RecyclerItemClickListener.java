@@ -25,12 +25,12 @@ public class RecyclerItemClickListener implements RecyclerView.OnItemTouchListen
         // onSingleTapUp returns true, so the detector reports only a completed single tap; other
         // gestures open nothing.
         if (childView != null && listener != null && gestureDetector.onTouchEvent(e)) {
-            RecyclerView.ViewHolder holder = RecyclerView.L(childView);
+            RecyclerView.ViewHolder holder = view.getChildViewHolder(childView);
             // -1 when no holder is found for the child view.
-            int position = holder != null ? holder.e() : -1;
+            int position = holder != null ? holder.getAdapterPosition() : -1;
             // Open the link of the tapped app
             MoreAppsActivity.AppClickListener clickListener = (MoreAppsActivity.AppClickListener) listener;
-            Uri uri = Uri.parse(clickListener.activity.moreAppsList.get(position).url);
+            Uri uri = Uri.parse(clickListener.activity.appItems.get(position).url);
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
             try {
                 // NEW_TASK lets the link open in its own task, such as a store app or browser.
@@ -70,9 +70,9 @@ public class RecyclerItemClickListener implements RecyclerView.OnItemTouchListen
             public void onLongPress(MotionEvent e) {
                 View child = recyclerView.findChildViewUnder(e.getX(), e.getY());
                 if (child != null && listener != null) {
-                    RecyclerView.ViewHolder holder = RecyclerView.L(child);
+                    RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(child);
                     if (holder != null) {
-                        holder.e();
+                        holder.getAdapterPosition();
                     }
                 }
             }

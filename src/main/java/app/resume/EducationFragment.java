@@ -50,7 +50,7 @@ public class EducationFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
 
-        prefs = new EducationPrefs(g());
+        prefs = new EducationPrefs(getActivity());
 
         // Initialize edit text and layout references
 
@@ -236,11 +236,11 @@ public class EducationFragment extends Fragment {
             schoolToggleImage.setImageResource(R.drawable.minus); // Update toggle icon
 
             // Load saved data
-            PreferenceTextLoader.loadPreferenceText(prefs.sharedPreferences, "cvst", "", android.support.v4.media.a_2.a(""), schoolTitleEdit);
-            PreferenceTextLoader.loadPreferenceText(prefs.sharedPreferences, "cvschoolname", "", android.support.v4.media.a_2.a(""), schoolNameEdit);
-            PreferenceTextLoader.loadPreferenceText(prefs.sharedPreferences, "cvschoolstartyear", "", android.support.v4.media.a_2.a(""), schoolStartYearEdit);
-            PreferenceTextLoader.loadPreferenceText(prefs.sharedPreferences, "cvschoolendyear", "", android.support.v4.media.a_2.a(""), schoolEndYearEdit);
-            PreferenceTextLoader.loadPreferenceText(prefs.sharedPreferences, "cvschoolgrade", "", android.support.v4.media.a_2.a(""), schoolGradeEdit);
+            PreferenceTextLoader.appendPreferenceText(prefs.prefs, "cvst", "", new StringBuilder(""), schoolTitleEdit);
+            PreferenceTextLoader.appendPreferenceText(prefs.prefs, "cvschoolname", "", new StringBuilder(""), schoolNameEdit);
+            PreferenceTextLoader.appendPreferenceText(prefs.prefs, "cvschoolstartyear", "", new StringBuilder(""), schoolStartYearEdit);
+            PreferenceTextLoader.appendPreferenceText(prefs.prefs, "cvschoolendyear", "", new StringBuilder(""), schoolEndYearEdit);
+            PreferenceTextLoader.appendPreferenceText(prefs.prefs, "cvschoolgrade", "", new StringBuilder(""), schoolGradeEdit);
 
             // Set text change listeners
             schoolTitleEdit.addTextChangedListener(new SchoolTitleWatcher(this));
@@ -266,11 +266,11 @@ public class EducationFragment extends Fragment {
             collegeToggleImage.setImageResource(R.drawable.minus); // Update toggle icon
 
             // Load saved data
-            PreferenceTextLoader.loadPreferenceText(prefs.sharedPreferences, "cvct", "", android.support.v4.media.a_2.a(""), collegeTitleEdit);
-            PreferenceTextLoader.loadPreferenceText(prefs.sharedPreferences, "cvclgname", "", android.support.v4.media.a_2.a(""), collegeNameEdit);
-            PreferenceTextLoader.loadPreferenceText(prefs.sharedPreferences, "cvclgstartyear", "", android.support.v4.media.a_2.a(""), collegeStartYearEdit);
-            PreferenceTextLoader.loadPreferenceText(prefs.sharedPreferences, "cvclgendyear", "", android.support.v4.media.a_2.a(""), collegeEndYearEdit);
-            PreferenceTextLoader.loadPreferenceText(prefs.sharedPreferences, "cvclggrade", "", android.support.v4.media.a_2.a(""), collegeGradeEdit);
+            PreferenceTextLoader.appendPreferenceText(prefs.prefs, "cvct", "", new StringBuilder(""), collegeTitleEdit);
+            PreferenceTextLoader.appendPreferenceText(prefs.prefs, "cvclgname", "", new StringBuilder(""), collegeNameEdit);
+            PreferenceTextLoader.appendPreferenceText(prefs.prefs, "cvclgstartyear", "", new StringBuilder(""), collegeStartYearEdit);
+            PreferenceTextLoader.appendPreferenceText(prefs.prefs, "cvclgendyear", "", new StringBuilder(""), collegeEndYearEdit);
+            PreferenceTextLoader.appendPreferenceText(prefs.prefs, "cvclggrade", "", new StringBuilder(""), collegeGradeEdit);
 
             // Set text change listeners
             collegeTitleEdit.addTextChangedListener(new CityWatcher(this));
@@ -296,11 +296,11 @@ public class EducationFragment extends Fragment {
             uniToggleImage.setImageResource(R.drawable.minus); // Update toggle icon
 
             // Load saved data
-            PreferenceTextLoader.loadPreferenceText(prefs.sharedPreferences, "cvut", "", android.support.v4.media.a_2.a(""), uniTitleEdit);
-            PreferenceTextLoader.loadPreferenceText(prefs.sharedPreferences, "cvuniname", "", android.support.v4.media.a_2.a(""), uniNameEdit);
-            PreferenceTextLoader.loadPreferenceText(prefs.sharedPreferences, "cvunistartyear", "", android.support.v4.media.a_2.a(""), uniStartYearEdit);
-            PreferenceTextLoader.loadPreferenceText(prefs.sharedPreferences, "cvuniendyear", "", android.support.v4.media.a_2.a(""), uniEndYearEdit);
-            PreferenceTextLoader.loadPreferenceText(prefs.sharedPreferences, "cvunigrade", "", android.support.v4.media.a_2.a(""), uniGradeEdit);
+            PreferenceTextLoader.appendPreferenceText(prefs.prefs, "cvut", "", new StringBuilder(""), uniTitleEdit);
+            PreferenceTextLoader.appendPreferenceText(prefs.prefs, "cvuniname", "", new StringBuilder(""), uniNameEdit);
+            PreferenceTextLoader.appendPreferenceText(prefs.prefs, "cvunistartyear", "", new StringBuilder(""), uniStartYearEdit);
+            PreferenceTextLoader.appendPreferenceText(prefs.prefs, "cvuniendyear", "", new StringBuilder(""), uniEndYearEdit);
+            PreferenceTextLoader.appendPreferenceText(prefs.prefs, "cvunigrade", "", new StringBuilder(""), uniGradeEdit);
 
             // Set text change listeners
             uniTitleEdit.addTextChangedListener(new UniTypeWatcher(this));
@@ -326,11 +326,11 @@ public class EducationFragment extends Fragment {
             msToggleImage.setImageResource(R.drawable.minus); // Update toggle icon
 
             // Load saved data
-            PreferenceTextLoader.loadPreferenceText(prefs.sharedPreferences, "cvmt", "", android.support.v4.media.a_2.a(""), msTitleEdit);
-            PreferenceTextLoader.loadPreferenceText(prefs.sharedPreferences, "cvmsname", "", android.support.v4.media.a_2.a(""), msNameEdit);
-            PreferenceTextLoader.loadPreferenceText(prefs.sharedPreferences, "cvmsstartyear", "", android.support.v4.media.a_2.a(""), msStartYearEdit);
-            PreferenceTextLoader.loadPreferenceText(prefs.sharedPreferences, "cvmsendyear", "", android.support.v4.media.a_2.a(""), msEndYearEdit);
-            PreferenceTextLoader.loadPreferenceText(prefs.sharedPreferences, "cvmsgrade", "", android.support.v4.media.a_2.a(""), msGradeEdit);
+            PreferenceTextLoader.appendPreferenceText(prefs.prefs, "cvmt", "", new StringBuilder(""), msTitleEdit);
+            PreferenceTextLoader.appendPreferenceText(prefs.prefs, "cvmsname", "", new StringBuilder(""), msNameEdit);
+            PreferenceTextLoader.appendPreferenceText(prefs.prefs, "cvmsstartyear", "", new StringBuilder(""), msStartYearEdit);
+            PreferenceTextLoader.appendPreferenceText(prefs.prefs, "cvmsendyear", "", new StringBuilder(""), msEndYearEdit);
+            PreferenceTextLoader.appendPreferenceText(prefs.prefs, "cvmsgrade", "", new StringBuilder(""), msGradeEdit);
 
             // Set text change listeners
             msTitleEdit.addTextChangedListener(new MsTitleWatcher(this));

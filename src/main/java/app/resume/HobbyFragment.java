@@ -16,22 +16,22 @@ import app.prefs.CvPrefs;
 /**
  * Edits the hobby text stored in CvPrefs under "cvhobby".
  */
-public class HobbyFragment extends androidx.fragment.app.p_2 {
+public class HobbyFragment extends androidx.fragment.app.Fragment {
 
     // hobby prefs & edit field
     public CvPrefs hobbyPrefs;
     public EditText hobbyEditText;
 
     @Override
-    public void S(View view, Bundle savedInstanceState) {
-        hobbyPrefs = new CvPrefs(g());
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        hobbyPrefs = new CvPrefs(getActivity());
         hobbyEditText = view.findViewById(R.id.ed_hobby);
 
         // update view with stored value
         StringBuilder hobby = new StringBuilder("");
         // Loaded before HobbyWatcher is attached, so showing the stored text does not trigger a
         // write back.
-        PreferenceTextLoader.appendPreferenceText(hobbyPrefs.preferences, "cvhobby", "", hobby, hobbyEditText);
+        PreferenceTextLoader.appendPreferenceText(hobbyPrefs.prefs, "cvhobby", "", hobby, hobbyEditText);
 
         // add text change listener to save changes to prefs
         hobbyEditText.addTextChangedListener(new HobbyWatcher());
@@ -51,7 +51,7 @@ public class HobbyFragment extends androidx.fragment.app.p_2 {
     }
 
     @Override
-    public View I(LayoutInflater inflater,
+    public View onCreateView(LayoutInflater inflater,
                              ViewGroup container,
                              Bundle savedInstanceState) {
         // attachToRoot is false because the fragment's container adds the returned view itself.
@@ -62,8 +62,8 @@ public class HobbyFragment extends androidx.fragment.app.p_2 {
 
 
     /**
-     * Uses the outer hobbyPrefs and hobbyEditText, so it must be attached only after S() assigns
-     * them.
+     * Uses the outer hobbyPrefs and hobbyEditText, so it must be attached only after
+     * onViewCreated() assigns them.
      */
     class HobbyWatcher implements TextWatcher {
 

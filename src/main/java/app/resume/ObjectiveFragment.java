@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 
 import com.tl.job.resume.maker.biodatamaker.R;
 
-import storage.CvPrefs;
+import app.prefs.CvPrefs;
 
 /**
  * Edits the objective text, which is kept under "cvaboutme" and saved on every change.
@@ -28,7 +28,7 @@ public class ObjectiveFragment extends Fragment {
         objectiveInput = (EditText) view.findViewById(R.id.ed_aboutme);
         // Prefills from the same key the watcher writes. This runs before the watcher is attached,
         // so loading does not write the text back.
-        PreferenceTextLoader.appendPreferenceText(prefs.preferences, "cvaboutme", "", new StringBuilder().append(""), objectiveInput);
+        PreferenceTextLoader.appendPreferenceText(prefs.prefs, "cvaboutme", "", new StringBuilder().append(""), objectiveInput);
         objectiveInput.addTextChangedListener(new TextWatcher() {
             public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
                 String text = StringUtils.concat("", charSequence);

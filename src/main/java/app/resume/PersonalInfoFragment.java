@@ -22,7 +22,7 @@ import com.tl.job.resume.maker.biodatamaker.R;
 
 import java.io.ByteArrayOutputStream;
 
-import storage.CvPrefs;
+import app.prefs.CvPrefs;
 
 /**
  * Edits the personal section of the CV. Every field is written to CvPrefs on each keystroke, so
@@ -84,12 +84,12 @@ public class PersonalInfoFragment extends Fragment {
         languagesInput = (EditText) view.findViewById(R.id.ed_languages);
         // Each field is prefilled from the same key its watcher writes below. This runs before the
         // watchers are attached, so loading does not trigger a write back.
-        PreferenceTextLoader.appendPreferenceText(prefs.preferences, "cvname", "", new StringBuilder().append(""), nameInput);
-        PreferenceTextLoader.appendPreferenceText(prefs.preferences, "cvfield", "", new StringBuilder().append(""), fieldInput);
-        PreferenceTextLoader.appendPreferenceText(prefs.preferences, "cvaddress", "", new StringBuilder().append(""), addressInput);
-        PreferenceTextLoader.appendPreferenceText(prefs.preferences, "cvphone", "", new StringBuilder().append(""), phoneInput);
-        PreferenceTextLoader.appendPreferenceText(prefs.preferences, "cvmail", "", new StringBuilder().append(""), mailInput);
-        PreferenceTextLoader.appendPreferenceText(prefs.preferences, "cvlang", "", new StringBuilder().append(""), languagesInput);
+        PreferenceTextLoader.appendPreferenceText(prefs.prefs, "cvname", "", new StringBuilder().append(""), nameInput);
+        PreferenceTextLoader.appendPreferenceText(prefs.prefs, "cvfield", "", new StringBuilder().append(""), fieldInput);
+        PreferenceTextLoader.appendPreferenceText(prefs.prefs, "cvaddress", "", new StringBuilder().append(""), addressInput);
+        PreferenceTextLoader.appendPreferenceText(prefs.prefs, "cvphone", "", new StringBuilder().append(""), phoneInput);
+        PreferenceTextLoader.appendPreferenceText(prefs.prefs, "cvmail", "", new StringBuilder().append(""), mailInput);
+        PreferenceTextLoader.appendPreferenceText(prefs.prefs, "cvlang", "", new StringBuilder().append(""), languagesInput);
         btnimg.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 try {

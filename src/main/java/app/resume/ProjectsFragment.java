@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 
 import com.tl.job.resume.maker.biodatamaker.R;
 
-import storage.CvPrefs;
+import app.prefs.CvPrefs;
 
 /**
  * Builds a running list of work entries. The list is stored as one string under "cvwork" and shown

@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 
 import com.tl.job.resume.maker.biodatamaker.R;
 
-import storage.CvPrefs;
+import app.prefs.CvPrefs;
 
 /**
  * Edits the skills text, which is kept under "cvskills" and saved on every change.
@@ -28,7 +28,7 @@ public class SkillsFragment extends Fragment {
         skillsInput = (EditText) view.findViewById(R.id.ed_skills);
         // Prefills from the same key the watcher writes. This runs before the watcher is attached,
         // so loading does not write the text back.
-        PreferenceTextLoader.appendPreferenceText(prefs.preferences, "cvskills", "", new StringBuilder().append(""), skillsInput);
+        PreferenceTextLoader.appendPreferenceText(prefs.prefs, "cvskills", "", new StringBuilder().append(""), skillsInput);
         skillsInput.addTextChangedListener(new TextWatcher() {
             public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
                 String text = StringUtils.concat("", charSequence);

@@ -4,18 +4,18 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import s.h_2;
+import androidx.collection.SimpleArrayMap;
 
 /**
  * Saved state that keeps a map of named bundles next to the superclass state.
  */
-public class ExtendableSavedState extends r0.a_2 {
+public class ExtendableSavedState extends androidx.customview.view.AbsSavedState {
 
-    public final h_2<String, Bundle> bundles;
+    public final SimpleArrayMap<String, Bundle> bundles;
 
     public ExtendableSavedState(Parcelable superState) {
         super(superState);
-        bundles = new h_2<>();
+        bundles = new SimpleArrayMap<>();
     }
 
     private ExtendableSavedState(Parcel source, ClassLoader loader) {
@@ -25,7 +25,7 @@ public class ExtendableSavedState extends r0.a_2 {
         source.readStringArray(keys);
         final Bundle[] savedState = new Bundle[size];
         source.readTypedArray(savedState, Bundle.CREATOR);
-        this.bundles = new h_2<>(size);
+        this.bundles = new SimpleArrayMap<>(size);
         for (int i = 0; i < size; i++) {
             bundles.put(keys[i], savedState[i]);
         }
@@ -34,13 +34,13 @@ public class ExtendableSavedState extends r0.a_2 {
     @Override
     public void writeToParcel(Parcel out, int flags) {
         super.writeToParcel(out, flags);
-        int size = bundles.q;
+        int size = bundles.size();
         out.writeInt(size);
         String[] k = new String[size];
         Bundle[] s = new Bundle[size];
         for (int i = 0; i < size; i++) {
-            k[i] = this.bundles.h(i);
-            s[i] = this.bundles.k(i);
+            k[i] = this.bundles.keyAt(i);
+            s[i] = this.bundles.valueAt(i);
         }
         out.writeStringArray(k);
         out.writeTypedArray(s, 0);

@@ -33,7 +33,7 @@ public class PdfSaveCountDownTimer extends CountDownTimer {
             File file = new File(filePath);
             // The file is turned into a content URI through the app's fileprovider authority
             // before it is put in the send intent.
-            Uri uri = FileProvider.a(activity, "com.tl.job.resume.maker.biodatamaker.fileprovider").b(file);
+            Uri uri = FileProvider.getUriForFile(activity, "com.tl.job.resume.maker.biodatamaker.fileprovider", file);
 
             Intent intent = new Intent();
 

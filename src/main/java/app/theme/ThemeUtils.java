@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import com.tl.job.resume.maker.biodatamaker.R;
 
-import app.wrapper.ContextThemeWrapper;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 /**
  * Utils to help with resolving themes.
@@ -48,7 +48,7 @@ public class ThemeUtils {
         // not nest identical wrappers.
         boolean wrapped =
                 originalContext instanceof ContextThemeWrapper
-                        && ((ContextThemeWrapper) originalContext).themeResId == themeOverlay;
+                        && ((ContextThemeWrapper) originalContext).getThemeResId() == themeOverlay;
         if (themeOverlay != 0 && !wrapped) {
             ContextThemeWrapper contextThemeWrapper =
                     new ContextThemeWrapper(

@@ -53,10 +53,10 @@ public class FileNameDialog extends Dialog {
                     fileNameInput.setError("enter file name");
                 } else {
                     if (fileNameInput.getText().toString().length() > 4) {
-                        // The chosen name is kept in the static cvmakerActivity.cvFlagKey before
+                        // The chosen name is kept in the static cvmakerActivity.cvPrefsFlag before
                         // the export runs.
-                        cvmakerActivity.cvFlagKey = fileNameInput.getText().toString();
-                        Toast.makeText(context, cvmakerActivity.cvFlagKey + "", Toast.LENGTH_SHORT).show();
+                        cvmakerActivity.cvPrefsFlag = fileNameInput.getText().toString();
+                        Toast.makeText(context, cvmakerActivity.cvPrefsFlag + "", Toast.LENGTH_SHORT).show();
                         Log.d("size",  " "+cvmakerActivity.cvContainer.getWidth()+ "  "+cvmakerActivity.cvContainer.getWidth());
                         // The container must already be laid out. A width or height of 0 makes
                         // createBitmap throw.

@@ -25,7 +25,7 @@ import app.support.CvTipsAdLoadFailedListener;
 import app.support.CvTipsNativeAdListener;
 import app.support.CvTipsNativeAdLoadedListener;
 
-import g.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import k3.h_2;
 
@@ -49,7 +49,7 @@ import s3.r0_2;
  * Facebook path and any other value loads no native ad. For banners and interstitials, every
  * non-zero value takes the Facebook path.
  */
-public class CVTIPS extends j_2 {
+public class CVTIPS extends AppCompatActivity {
     public AdPreferences adHelper;
     public RelativeLayout bannerContainer;
     public String checkTag = "checkkkk";
@@ -72,7 +72,7 @@ public class CVTIPS extends j_2 {
             if (z) {
                 Log.e("Handler : ", "Start");
                 interstitialLoader.interstitialAd.d(this);
-                interstitialLoader.config.onInterstitialShown();
+                interstitialLoader.config.incrementAdCount();
             } else if (!interstitialLoader.loading) {
                 interstitialLoader.loadAd();
                 Log.e("InterstitialUtils", "is call to load");
@@ -82,17 +82,17 @@ public class CVTIPS extends j_2 {
         } else {
             InterstitialAdManager fbInterstitialManager = InterstitialAdManager.getInstance();
             // The stored count is only read and logged here. Nothing in this method changes it.
-            int postcount = AdPreferences.preferences.getInt("interstitalAdCount", 0);
+            int postcount = AdPreferences.countPrefs.getInt("interstitalAdCount", 0);
             Log.e("ADSCOUNT", String.valueOf(postcount));
             InterstitialAd fbInterstitialAd = fbInterstitialManager.interstitialAd;
             // A Facebook ad is shown only when it is loaded and not invalidated. In every other
             // case this branch does nothing.
             if (fbInterstitialAd != null && fbInterstitialAd.isAdLoaded() && !fbInterstitialManager.interstitialAd.isAdInvalidated()) {
                 fbInterstitialManager.interstitialAd.show();
-                fbInterstitialManager.config.onInterstitialShown();
+                fbInterstitialManager.config.incrementAdCount();
             }
         }
-        t.b();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
@@ -186,7 +186,7 @@ public class CVTIPS extends j_2 {
             if (z) {
                 Log.e("Handler : ", "Start");
                 interstitialLoader.interstitialAd.d(this);
-                interstitialLoader.config.onInterstitialShown();
+                interstitialLoader.config.incrementAdCount();
             } else if (!interstitialLoader.loading) {
                 interstitialLoader.loadAd();
                 Log.e("InterstitialUtils", "is call to load");
@@ -195,16 +195,16 @@ public class CVTIPS extends j_2 {
             }
         } else {
             InterstitialAdManager fbInterstitialManager = InterstitialAdManager.getInstance();
-            int postcount = AdPreferences.preferences.getInt("interstitalAdCount", 0);
+            int postcount = AdPreferences.countPrefs.getInt("interstitalAdCount", 0);
             Log.e("ADSCOUNT", String.valueOf(postcount));
             InterstitialAd fbInterstitialAd = fbInterstitialManager.interstitialAd;
             if (fbInterstitialAd != null && fbInterstitialAd.isAdLoaded() && !fbInterstitialManager.interstitialAd.isAdInvalidated()) {
                 fbInterstitialManager.interstitialAd.show();
-                fbInterstitialManager.config.onInterstitialShown();
+                fbInterstitialManager.config.incrementAdCount();
             }
         }
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        w(toolbar);
-        u().m(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 }

@@ -6,10 +6,13 @@ import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Display;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.RelativeLayout;
 
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.facebook.ads.AdSize;
@@ -23,7 +26,7 @@ import ads.InterstitialLoader;
 import app.resume.ui.TemplateItem;
 import app.support.ItemListHelper;
 
-import g.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
@@ -33,7 +36,7 @@ import k3.h_2;
  * Pager over 50 template layouts. When opened with "createcv" set to 1, a select button replaces
  * skip, and a template can be picked and passed on.
  */
-public class HelpApp extends j_2 {
+public class HelpApp extends AppCompatActivity {
     public AdPreferences adHelper;
     public RelativeLayout bannerContainer;
     public boolean fromCreateCv = false;
@@ -46,10 +49,10 @@ public class HelpApp extends j_2 {
      * On the last page (index 49 of 50), the next button reads "start" and skip is GONE. On other
      * pages skip is shown, or INVISIBLE when opened from create-CV.
      */
-    public ViewPager.h_2 pageChangeListener = new ViewPager.h_2() {
+    public ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
         @Override
         @SuppressLint({"WrongConstant"})
-        public void c(int i) {
+        public void onPageSelected(int i) {
             int visibility = View.VISIBLE;
             if (i == HelpApp.this.templates.size() - 1) {
                 HelpApp.this.nextButton.setText(HelpApp.this.getString(R.string.start));
@@ -67,12 +70,12 @@ public class HelpApp extends j_2 {
         }
 
         @Override
-        public void a(int i, float f, int i2) {
+        public void onPageScrolled(int i, float f, int i2) {
 
         }
 
         @Override
-        public void b(int i) {
+        public void onPageScrollStateChanged(int i) {
 
         }
     };
@@ -90,7 +93,7 @@ public class HelpApp extends j_2 {
             if (z) {
                 Log.e("Handler : ", "Start");
                 interstitialLoader.interstitialAd.d(that);
-                interstitialLoader.config.onInterstitialShown();
+                interstitialLoader.config.incrementAdCount();
             } else if (!interstitialLoader.loading) {
                 interstitialLoader.loadAd();
                 Log.e("InterstitialUtils", "is call to load");
@@ -103,7 +106,7 @@ public class HelpApp extends j_2 {
             }
         } else {
             InterstitialAdManager fbInterstitialManager = InterstitialAdManager.getInstance();
-            int postcount = AdPreferences.preferences.getInt("interstitalAdCount", 0);
+            int postcount = AdPreferences.countPrefs.getInt("interstitalAdCount", 0);
             Log.e("ADSCOUNT", String.valueOf(postcount));
             InterstitialAd fbInterstitialAd = fbInterstitialManager.interstitialAd;
             // A missing, unloaded or invalidated Facebook ad all lead to the same navigation to
@@ -113,7 +116,7 @@ public class HelpApp extends j_2 {
                 that.finish();
             } else if (!fbInterstitialManager.interstitialAd.isAdInvalidated()) {
                 fbInterstitialManager.interstitialAd.show();
-                fbInterstitialManager.config.onInterstitialShown();
+                fbInterstitialManager.config.incrementAdCount();
             } else {
                 that.startActivity(new Intent(that, MainActivity.class));
                 that.finish();
@@ -123,9 +126,9 @@ public class HelpApp extends j_2 {
 
     @Override
     public void onBackPressed() {
-        // Back press goes straight to t.b() with no interstitial attempt, unlike the page and
-        // button handlers.
-        t.b();
+        // Back press goes straight to the back dispatcher with no interstitial attempt, unlike the
+        // page and button handlers.
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
@@ -176,7 +179,7 @@ public class HelpApp extends j_2 {
                 Log.e("Handler : ", "Start");
 
                 interstitialLoader.interstitialAd.d(this);
-                interstitialLoader.config.onInterstitialShown();
+                interstitialLoader.config.incrementAdCount();
 
             } else if (!interstitialLoader.loading) {
                 interstitialLoader.loadAd();
@@ -186,12 +189,12 @@ public class HelpApp extends j_2 {
             }
         } else {
             InterstitialAdManager fbInterstitialManager = InterstitialAdManager.getInstance();
-            int postcount = AdPreferences.preferences.getInt("interstitalAdCount", 0);
+            int postcount = AdPreferences.countPrefs.getInt("interstitalAdCount", 0);
             Log.e("ADSCOUNT", String.valueOf(postcount));
             InterstitialAd fbInterstitialAd = fbInterstitialManager.interstitialAd;
             if (fbInterstitialAd != null && fbInterstitialAd.isAdLoaded() && !fbInterstitialManager.interstitialAd.isAdInvalidated()) {
                 fbInterstitialManager.interstitialAd.show();
-                fbInterstitialManager.config.onInterstitialShown();
+                fbInterstitialManager.config.incrementAdCount();
             }
         }
         this.viewPager = (ViewPager) findViewById(R.id.view_pager);
@@ -255,14 +258,10 @@ public class HelpApp extends j_2 {
         TemplatePagerAdapter myCustomPagerAdapter = new TemplatePagerAdapter();
         this.viewPager.setAdapter(myCustomPagerAdapter);
         ViewPager viewPager2 = this.viewPager;
-        ViewPager.h_2 listener = this.pageChangeListener;
-        // The listener list is created on first use. Listeners are appended, so this one is called
-        // before the ad listener added below.
-        if (viewPager2.h0 == null) {
-            viewPager2.h0 = new ArrayList<>();
-        }
-        viewPager2.h0.add(listener);
-        this.viewPager.w(true, new a2.b_2());
+        ViewPager.OnPageChangeListener listener = this.pageChangeListener;
+        // Listeners are appended, so this one is called before the ad listener added below.
+        viewPager2.addOnPageChangeListener(listener);
+        this.viewPager.setPageTransformer(true, new a2.b_2());
         // This sets button state for the first page only. Later changes come from
         // pageChangeListener when a page is selected.
         if (this.fromCreateCv) {
@@ -299,9 +298,9 @@ public class HelpApp extends j_2 {
         ViewPager pager2 = viewPager;
 
         // Shows an interstitial whenever a new page is selected
-        ViewPager.h_2 adListener = new ViewPager.h_2() {
+        ViewPager.OnPageChangeListener adListener = new ViewPager.OnPageChangeListener() {
             @Override
-            public void c(int i) {
+            public void onPageSelected(int i) {
                 boolean z = false;
                 if (HelpApp.this.adHelper.getAdsStatus() == 0) {
                     InterstitialLoader interstitialLoader = InterstitialLoader.getInstance();
@@ -312,7 +311,7 @@ public class HelpApp extends j_2 {
                         Log.e("Handler : ", "Start");
 
                         interstitialLoader.interstitialAd.d(HelpApp.this);
-                        interstitialLoader.config.onInterstitialShown();
+                        interstitialLoader.config.incrementAdCount();
 
                     } else if (!interstitialLoader.loading) {
                         interstitialLoader.loadAd();
@@ -322,33 +321,30 @@ public class HelpApp extends j_2 {
                     }
                 } else {
                     InterstitialAdManager fbInterstitialManager = InterstitialAdManager.getInstance();
-                    int postcount = AdPreferences.preferences.getInt("interstitalAdCount", 0);
+                    int postcount = AdPreferences.countPrefs.getInt("interstitalAdCount", 0);
                     Log.e("ADSCOUNT", String.valueOf(postcount));
                     InterstitialAd fbInterstitialAd = fbInterstitialManager.interstitialAd;
                     if (fbInterstitialAd != null && fbInterstitialAd.isAdLoaded() && !fbInterstitialManager.interstitialAd.isAdInvalidated()) {
                         fbInterstitialManager.interstitialAd.show();
-                        fbInterstitialManager.config.onInterstitialShown();
+                        fbInterstitialManager.config.incrementAdCount();
                     }
                 }
 
             }
 
             @Override
-            public void a(int i, float v, int i1) {
+            public void onPageScrolled(int i, float v, int i1) {
 
             }
 
             @Override
-            public void b(int i) {
+            public void onPageScrollStateChanged(int i) {
 
             }
         };
-        if (pager2.h0 == null) {
-            pager2.h0 = new ArrayList<>();
-        }
         // Added after pageChangeListener, so the button state is updated before this ad attempt
         // runs.
-        pager2.h0.add(adListener);
+        pager2.addOnPageChangeListener(adListener);
 
         this.skipButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -372,7 +368,7 @@ public class HelpApp extends j_2 {
                         Log.e("Handler : ", "Start");
 
                         interstitialLoader.interstitialAd.d(HelpApp.this);
-                        interstitialLoader.config.onInterstitialShown();
+                        interstitialLoader.config.incrementAdCount();
 
                     } else if (!interstitialLoader.loading) {
                         interstitialLoader.loadAd();
@@ -382,12 +378,12 @@ public class HelpApp extends j_2 {
                     }
                 } else {
                     InterstitialAdManager fbInterstitialManager = InterstitialAdManager.getInstance();
-                    int postcount = AdPreferences.preferences.getInt("interstitalAdCount", 0);
+                    int postcount = AdPreferences.countPrefs.getInt("interstitalAdCount", 0);
                     Log.e("ADSCOUNT", String.valueOf(postcount));
                     InterstitialAd fbInterstitialAd = fbInterstitialManager.interstitialAd;
                     if (fbInterstitialAd != null && fbInterstitialAd.isAdLoaded() && !fbInterstitialManager.interstitialAd.isAdInvalidated()) {
                         fbInterstitialManager.interstitialAd.show();
-                        fbInterstitialManager.config.onInterstitialShown();
+                        fbInterstitialManager.config.incrementAdCount();
                     }
                 }
 
@@ -410,7 +406,7 @@ public class HelpApp extends j_2 {
                             Log.e("Handler : ", "Start");
 
                             interstitialLoader.interstitialAd.d(HelpApp.this);
-                            interstitialLoader.config.onInterstitialShown();
+                            interstitialLoader.config.incrementAdCount();
 
                         } else if (!interstitialLoader.loading) {
                             interstitialLoader.loadAd();
@@ -424,7 +420,7 @@ public class HelpApp extends j_2 {
                         }
                     } else {
                         InterstitialAdManager fbInterstitialManager = InterstitialAdManager.getInstance();
-                        int postcount2 = AdPreferences.preferences.getInt("interstitalAdCount", 0);
+                        int postcount2 = AdPreferences.countPrefs.getInt("interstitalAdCount", 0);
                         Log.e("ADSCOUNT", String.valueOf(postcount2));
                         InterstitialAd fbInterstitialAd = fbInterstitialManager.interstitialAd;
                         if (fbInterstitialAd == null || !fbInterstitialAd.isAdLoaded()) {
@@ -432,7 +428,7 @@ public class HelpApp extends j_2 {
                             HelpApp.this.finish();
                         } else if (!fbInterstitialManager.interstitialAd.isAdInvalidated()) {
                             fbInterstitialManager.interstitialAd.show();
-                            fbInterstitialManager.config.onInterstitialShown();
+                            fbInterstitialManager.config.incrementAdCount();
                         } else {
                             HelpApp.this.startActivity(new Intent(HelpApp.this, MainActivity.class));
                             HelpApp.this.finish();
@@ -448,14 +444,32 @@ public class HelpApp extends j_2 {
      * The page count is read live from templates, so it always matches the list size, 50 after
      * onCreate.
      */
-    public class TemplatePagerAdapter extends l1.a_2 {
+    public class TemplatePagerAdapter extends PagerAdapter {
 
         public TemplatePagerAdapter() {
         }
 
         @Override
-        public int a() {
+        public int getCount() {
             return HelpApp.this.templates.size();
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            // Each page is the template's own layout, inflated fresh.
+            View page = LayoutInflater.from(HelpApp.this).inflate(HelpApp.this.templates.get(position).layoutId, container, false);
+            container.addView(page);
+            return page;
+        }
+
+        @Override
+        public boolean isViewFromObject(View view, Object object) {
+            return view == object;
+        }
+
+        @Override
+        public void destroyItem(ViewGroup container, int position, Object object) {
+            container.removeView((View) object);
         }
     }
 

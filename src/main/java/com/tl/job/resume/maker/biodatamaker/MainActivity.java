@@ -15,7 +15,10 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
@@ -25,7 +28,7 @@ import com.google.android.material.navigation.NavigationView;
 import com.tl.job.resume.maker.biodatamaker.AdsIntegration.TemplateView;
 import com.tl.job.resume.maker.biodatamaker.resumebuilder.InformationActivities.InfoMain_panelActivity;
 
-import g.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import ads.AdPreferences;
 import ads.InterstitialAdManager;
@@ -62,7 +65,7 @@ import s3.r0_2;
  * editor, 2 tips, 4 help, 5 about and 6 privacy. Share, rate and more-apps leave the code
  * unchanged.
  */
-public class MainActivity extends j_2 implements NavigationView.OnNavigationItemSelectedListener {
+public class MainActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
 
     /**
      * Zero means no screen has been picked. Every new instance starts with this value.
@@ -78,18 +81,28 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
     public NativeAdLayout nativeAdLayout;
     public TemplateView templateView;
     public RelativeLayout nativeAdHolder;
+    public String checkTag = "checkkkk";
+
+    public static class ActionHandler {
+        /**
+         * Told by InterstitialAdManager.showAd when no ad is shown.
+         */
+        public interface AdCallback extends InterstitialAdManager.AdShowCallback {
+            void onAdNotShown();
+        }
+    }
 
     @Override
     public void onBackPressed() {
         DrawerLayout drawer;
         drawer = findViewById(R.id.drawer_layout);
 
-        // Back goes to the drawer call first. It falls through to t.b() only when the start-edge
-        // check is false.
-        if (drawer.n(GravityCompat.START)) {
-            drawer.b(GravityCompat.START);
+        // Back goes to the drawer call first. It falls through to the back dispatcher only when the
+        // start-edge check is false.
+        if (drawer.isDrawerOpen(GravityCompat.START)) {
+            drawer.closeDrawer(GravityCompat.START);
         } else {
-            t.b();
+            getOnBackPressedDispatcher().onBackPressed();
         }
     }
 
@@ -104,9 +117,9 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
         adManager = new AdPreferences(MainActivity.this);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        w(toolbar);
+        setSupportActionBar(toolbar);
 
-        u().q("CV MAKER");
+        getSupportActionBar().setTitle("CV MAKER");
 
         // The screen is built whether or not the storage permissions are already held. Its return
         // value does not gate anything here.
@@ -246,7 +259,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
                     if (interstitialLoader.interstitialAd != null) {
                         Log.e("Handler : ", "Start");
                         interstitialLoader.interstitialAd.d(MainActivity.this);
-                        interstitialLoader.config.d();
+                        interstitialLoader.config.incrementAdCount();
 
                     } else {
 
@@ -267,11 +280,11 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
 
 
                 } else {
-                    // For other statuses, navigation happens only from onComplete, so the editor
-                    // opens after the ad flow reports completion.
-                    InterstitialAdManager.getInstance().showAd(new InterstitialAdManager.AdShowCallback() {
+                    // For other statuses, navigation happens only from onAdNotShown, so the editor
+                    // opens only when no ad is shown.
+                    InterstitialAdManager.getInstance().showAd(new ActionHandler.AdCallback() {
                         @Override
-                        public void onComplete() {
+                        public void onAdNotShown() {
                             pendingDestination = 1;
                             startActivity(new Intent(getApplicationContext(), InfoMain_panelActivity.class));
                         }
@@ -330,21 +343,11 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
 
 
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
-        g.c_2 toggle = new g.c_2(
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawer.setDrawerListener(toggle);
         // Sync the toggle indicator with the current drawer state.
-        toggle.e(toggle.b.n(GravityCompat.START) ? 1.0F : 0.0F);
-        i.f_2 drawerArrow = toggle.c;
-        int descriptionRes = toggle.b.n(GravityCompat.START) ? toggle.e : toggle.d;
-        // The guard is set after the first warning, so the warning is logged at most once per
-        // toggle.
-        if (!toggle.f && !toggle.a.b()) {
-            Log.w("ActionBarDrawerToggle",
-                    "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-            toggle.f = true;
-        }
-        toggle.a.a(drawerArrow, descriptionRes);
+        toggle.syncState();
         NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
     }
@@ -423,7 +426,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
 
 
-        drawer.b(GravityCompat.START);
+        drawer.closeDrawer(GravityCompat.START);
         return true;
     }
 
@@ -462,8 +465,8 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
      * its answer arrives in onRequestPermissionsResult.
      */
     public final boolean checkStoragePermissions() {
-        int permissionReadStorage = d0.a_2.a(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        int permissionWriteStorage = d0.a_2.a(this, Manifest.permission.READ_EXTERNAL_STORAGE);
+        int permissionReadStorage = ContextCompat.checkSelfPermission(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int permissionWriteStorage = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
 
 
         List<String> listPermissionsNeeded = new ArrayList<>();
@@ -479,7 +482,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
 
         // An empty list means nothing is missing, so no permission dialog is shown.
         if (!listPermissionsNeeded.isEmpty()) {
-            c0.a_2.c(this, listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), 0);
+            ActivityCompat.requestPermissions(this, listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), 0);
 
             return false;
         }

@@ -5,17 +5,17 @@ import android.webkit.WebView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import g.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.support.PrivacyPolicyWebViewClient;
 
-public class PrivacyPolicy extends j_2 {
+public class PrivacyPolicy extends AppCompatActivity {
     public WebView webView ;
 
     @Override
     public void onBackPressed() {
 
-        t.b();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
 
@@ -25,8 +25,8 @@ public class PrivacyPolicy extends j_2 {
         setContentView(R.layout.activity_privacy_policy);
         Toolbar toolbar;
         toolbar = findViewById(R.id.toolbar);
-        w(toolbar);
-        u().m(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         webView =  findViewById(R.id.web1);
         webView.getSettings().setBuiltInZoomControls(true);

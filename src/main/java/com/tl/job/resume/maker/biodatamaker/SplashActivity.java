@@ -11,7 +11,7 @@ import com.onesignal.y2_2;
 import com.tl.job.resume.maker.biodatamaker.AdsIntegration.AppOpenSplashManager;
 import com.tl.job.resume.maker.biodatamaker.AdsIntegration.MyApplication;
 
-import g.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import ads.AdPreferences;
 
@@ -38,7 +38,7 @@ import s3.r0_2;
 /**
  * Entry screen. It starts billing and both ad SDKs, then leaves only through openMainActivity.
  */
-public class SplashActivity extends j_2 {
+public class SplashActivity extends AppCompatActivity {
     public AppOpenSplashManager appOpenManager;
     public MyApplication app;
     public AdPreferences adSettings;

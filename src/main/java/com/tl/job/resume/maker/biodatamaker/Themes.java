@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.ViewPager;
 
@@ -14,15 +15,13 @@ import app.resume.ui.TemplateAdapter;
 import app.resume.ui.TemplateItem;
 import app.support.ItemListHelper;
 
-import g.j_2;
-
 import java.util.ArrayList;
 
 /**
- * Shows the resume templates in a pager and opens cvmakerActivity with the position of the chosen
- * page, passed as the int extra "idd".
+ * Shows the resume templates in a pager and opens cvmakerActivity with the layout id of the chosen
+ * template, passed as the int extra "idd".
  */
-public class Themes extends j_2 {
+public class Themes extends AppCompatActivity {
 
     public ViewPager viewPager;
     public int selectedIndex;
@@ -33,8 +32,8 @@ public class Themes extends j_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_themes);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        w(toolbar);
-        u().q("Resume Templates");
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle("Resume Templates");
 
         viewPager = findViewById(R.id.view_pager);
 
@@ -50,20 +49,20 @@ public class Themes extends j_2 {
 
         TemplateAdapter templateAdapter=new TemplateAdapter(templates,getApplicationContext());
 
-        viewPager.w(true, new a2.b_2());
-        viewPager.setOnPageChangeListener(new ViewPager.h_2() {
+        viewPager.setPageTransformer(true, new a2.b_2());
+        viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void b(int position) {
+            public void onPageScrollStateChanged(int state) {
 
             }
 
             @Override
-            public void c(int state) {
+            public void onPageSelected(int position) {
 
                 // remember the page the pager currently shows
                 selectedIndex = viewPager.getCurrentItem();
@@ -83,9 +82,8 @@ public class Themes extends j_2 {
                 Toast.makeText(getApplicationContext(), "Template Selected", 0).show();
                 Intent postseeIntent = new Intent(getApplicationContext(), cvmakerActivity.class);
                 postseeIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                // The pager position itself goes across, not the template's label or its layout
-                // id.
-                postseeIntent.putExtra("idd", selectedIndex);
+                // The chosen template's layout id goes across; cvmakerActivity inflates it.
+                postseeIntent.putExtra("idd", templates.get(selectedIndex).layoutId);
                 startActivity(postseeIntent);
                 finish();
             }
@@ -95,7 +93,7 @@ public class Themes extends j_2 {
         Toast.makeText(getApplicationContext(), "Template Selected", 0).show();
         Intent postseeIntent = new Intent(getApplicationContext(), cvmakerActivity.class);
         postseeIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        postseeIntent.putExtra("idd", selectedIndex);
+        postseeIntent.putExtra("idd", templates.get(selectedIndex).layoutId);
         startActivity(postseeIntent);
         finish();
     }
@@ -161,10 +159,10 @@ public class Themes extends j_2 {
     public ArrayList<TemplateItem> templates;
 
     /**
-     * super.onBackPressed() is not called, so a back press goes only to t.b().
+     * super.onBackPressed() is not called, so a back press goes only to the dispatcher.
      */
     @Override
     public void onBackPressed() {
-        t.b();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 }

@@ -31,17 +31,18 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import ads.AdPreferences;
 
-import app.resume.data.EducationPrefs;
-import app.resume.data.CvPrefs;
+import app.prefs.EducationPrefs;
+import app.prefs.CvPrefs;
 import app.resume.ui.FileNameDialog;
 
 import app.support.PdfSaveCountDownTimer;
-
-import g.j_2;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -59,7 +60,7 @@ import k3.h_2;
  * Fills the chosen template layout from the saved CV preferences, then exports the rendered
  * cvContainer as an image, a PDF or a WhatsApp share.
  */
-public class cvmakerActivity extends j_2 {
+public class cvmakerActivity extends AppCompatActivity {
 
     /**
      * Static, so these hold the views of the most recently created instance. Every export handler
@@ -158,7 +159,7 @@ public class cvmakerActivity extends j_2 {
         hobbyView.setText("" + cvPersonalHelper.prefs.getString("cvhobby", ""));
         langView.setText("" + cvPersonalHelper.prefs.getString("cvlang", ""));
         aboutView.setText("" + cvPersonalHelper.prefs.getString("cvaboutme",  ""));
-        workView.setText("" + cvPersonalHelper.getWork());
+        workView.setText("" + cvPersonalHelper.getWorkLog());
 
         //status 0 shows the Google banner, any other status the Facebook banner
         if(adsHelper.getAdsStatus() == 0) {
@@ -210,17 +211,17 @@ public class cvmakerActivity extends j_2 {
         }
 
 
-        String code = cvPersonalHelper.getProfileImage();
+        String code = cvPersonalHelper.getPhoto();
 
         // "0" marks that no photo is stored. Any other value is decoded as Base64 image bytes. A
-        // null return from getProfileImage() would throw on equals.
+        // null return from getPhoto() would throw on equals.
         if (code.equals("0"))
         {
             profileImage.setImageResource(R.drawable.user);
         }
         else
         {
-            byte[] decodedString = Base64.decode(cvPersonalHelper.getProfileImage(), Base64.DEFAULT);
+            byte[] decodedString = Base64.decode(cvPersonalHelper.getPhoto(), Base64.DEFAULT);
 
             // decodeByteArray returns null for bytes it cannot decode, which leaves the ImageView
             // empty. Malformed Base64 already throws IllegalArgumentException in decode.
@@ -230,7 +231,7 @@ public class cvmakerActivity extends j_2 {
 
         // "0" means the section was not filled in. GONE also removes the section's space from the
         // layout.
-        if (educationHelper.hasSchool().equals("0"))
+        if (educationHelper.schoolStatus().equals("0"))
             schoolLayout.setVisibility(View.GONE);
         else {
             schoolLayout.setVisibility(View.VISIBLE);
@@ -243,7 +244,7 @@ public class cvmakerActivity extends j_2 {
                     + " with " + educationHelper.prefs.getString("cvschoolgrade", ""));
         }
 
-        if (educationHelper.hasCollege().equals("0"))
+        if (educationHelper.collegeStatus().equals("0"))
             collegeLayout.setVisibility(View.GONE);
         else {
             collegeLayout.setVisibility(View.VISIBLE);
@@ -256,7 +257,7 @@ public class cvmakerActivity extends j_2 {
                     + " with " + educationHelper.prefs.getString("cvclggrade", ""));
         }
 
-        if (educationHelper.hasUniversity().equals("0"))
+        if (educationHelper.uniStatus().equals("0"))
             uniLayout.setVisibility(View.GONE);
         else {
             uniLayout.setVisibility(View.VISIBLE);
@@ -269,7 +270,7 @@ public class cvmakerActivity extends j_2 {
                     + " with " +  educationHelper.prefs.getString("cvunigrade", ""));
         }
 
-        if (educationHelper.hasMasters().equals("0"))
+        if (educationHelper.msStatus().equals("0"))
             masterLayout.setVisibility(View.GONE);
         else {
             masterLayout.setVisibility(View.VISIBLE);
@@ -284,8 +285,8 @@ public class cvmakerActivity extends j_2 {
 
         // When all four sections are absent, the heading and divider are hidden with INVISIBLE
         // rather than GONE, so they still take up their space.
-        if (educationHelper.hasSchool().equals("0") && educationHelper.hasCollege().equals("0")
-                && educationHelper.hasUniversity().equals("0") && educationHelper.hasMasters().equals("0"))
+        if (educationHelper.schoolStatus().equals("0") && educationHelper.collegeStatus().equals("0")
+                && educationHelper.uniStatus().equals("0") && educationHelper.msStatus().equals("0"))
         {
             TextView eduhead = templateView.findViewById(R.id.textView6);
             TextView parent = templateView.findViewById(R.id.view54);
@@ -307,11 +308,11 @@ public class cvmakerActivity extends j_2 {
 
             // Only an exact PERMISSION_GRANTED result goes on to write. Any other result issues a
             // request with request code 44 instead, and this click saves nothing.
-            int permission = d0.a_2.a(cvmakerActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            int permission = ContextCompat.checkSelfPermission(cvmakerActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
             // If the write permission has not been granted
                 if(permission != PackageManager.PERMISSION_GRANTED) {
                 // Storage access has not been granted yet.  Prompt the user.
-                c0.a_2.c(cvmakerActivity.this, setPermission,  44);
+                ActivityCompat.requestPermissions(cvmakerActivity.this, setPermission,  44);
             } else {
 
                    // The image file is not named from this dialog. Its name comes from the current
@@ -432,11 +433,11 @@ public class cvmakerActivity extends j_2 {
      */
     public void createPdf(boolean saving) {
 
-            int permission = d0.a_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            int permission = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
             // If the write permission has not been granted
             if(permission != PackageManager.PERMISSION_GRANTED) {
                 // Storage access has not been granted yet.  Prompt the user.
-                c0.a_2.c(this, setPermission,  44);
+                ActivityCompat.requestPermissions(this, setPermission,  44);
             } else {
 
 

@@ -153,7 +153,7 @@ public class AppOpenSplashManager implements LifecycleObserver, Application.Acti
                     // The host continues only when it asked to be resumed after the ad. Resetting
                     // the flag makes that happen once.
                     if (needsHostStart) {
-                        ((SplashAppOpenListener) host).owner.resumeAfterAd();
+                        ((SplashAppOpenListener) host).activity.openMainActivity();
                         needsHostStart = false;
                     }
                     loadAd(adUnitId);

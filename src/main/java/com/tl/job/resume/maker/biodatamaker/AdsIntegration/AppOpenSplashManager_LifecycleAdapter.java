@@ -4,9 +4,7 @@ import androidx.lifecycle.GeneratedAdapter;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
-import java.util.Map;
-
-import x7.d_2;
+import androidx.lifecycle.MethodCallsLogger;
 
 /**
  * Routes process lifecycle events to AppOpenSplashManager. Only ON_START reaches the target.
@@ -20,7 +18,7 @@ public class AppOpenSplashManager_LifecycleAdapter implements GeneratedAdapter {
 
   @Override
   public void callMethods(LifecycleOwner owner, Lifecycle.Event event,
-      boolean onAny, d_2 logger) {
+      boolean onAny, MethodCallsLogger logger) {
     boolean hasLogger = logger != null;
     // The target has no ON_ANY method, so these calls do nothing.
     if (onAny) {
@@ -29,12 +27,9 @@ public class AppOpenSplashManager_LifecycleAdapter implements GeneratedAdapter {
     if (event == Lifecycle.Event.ON_START) {
       if (hasLogger) {
         // Skip the call if the logger already recorded onStart
-        Integer calledMask = (Integer) ((Map) logger.p).get("onStart");
-        int mask = calledMask != null ? calledMask : 0;
         // Bit 1 marks onStart as already delivered for this logger, so onStart runs once per
         // logger.
-        boolean alreadyCalled = (mask & 1) != 0;
-        ((Map) logger.p).put("onStart", mask | 1);
+        boolean alreadyCalled = !logger.approveCall("onStart", 1);
         if (alreadyCalled) {
           return;
         }

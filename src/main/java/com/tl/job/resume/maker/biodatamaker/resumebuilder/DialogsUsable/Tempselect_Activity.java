@@ -10,7 +10,7 @@ import app.support.ItemListHelper;
 
 import com.tl.job.resume.maker.biodatamaker.R;
 
-import g.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
@@ -18,7 +18,7 @@ import java.util.ArrayList;
  * Lists the résumé templates for the user to pick from. Each entry pairs a display label with the
  * layout that previews it.
  */
-public  class Tempselect_Activity extends j_2 {
+public  class Tempselect_Activity extends AppCompatActivity {
 
     public ListView listView;
     public ArrayList<TemplateItem> templates;

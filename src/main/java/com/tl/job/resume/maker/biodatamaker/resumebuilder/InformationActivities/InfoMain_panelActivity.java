@@ -16,11 +16,14 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.RelativeLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.e0_2;
-import androidx.fragment.app.m0_2;
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
@@ -28,8 +31,6 @@ import com.facebook.ads.InterstitialAd;
 import com.google.android.material.navigation.NavigationView;
 import com.tl.job.resume.maker.biodatamaker.HelpApp;
 import com.tl.job.resume.maker.biodatamaker.R;
-
-import g.j_2;
 
 import ads.AdPreferences;
 import ads.BillingManager;
@@ -48,7 +49,7 @@ import k3.e_2;
 import k3.f_2;
 import k3.h_2;
 
-public class InfoMain_panelActivity extends j_2
+public class InfoMain_panelActivity extends AppCompatActivity
         implements NavigationView.OnNavigationItemSelectedListener {
 
     /**
@@ -60,14 +61,14 @@ public class InfoMain_panelActivity extends j_2
 
     };
 
-    public m0_2 transaction;
+    public FragmentTransaction transaction;
     public AdPreferences adConfig;
     /**
      * Step index of the form, kept in 1..6 by the clamps in funnext and funprev.
      */
     public int currentPage = 1;
 
-    public p_2 currentFragment = null;
+    public Fragment currentFragment = null;
     public Button stepButton;
     public RelativeLayout bannerLayout;
 
@@ -125,11 +126,11 @@ public class InfoMain_panelActivity extends j_2
             InterstitialLoader interstitialLoader = InterstitialLoader.getInstance();
             if (interstitialLoader.interstitialAd != null) {
                 Log.e("Handler : ", "Start");
-                interstitialLoader.interstitialAd.show(this);
-                interstitialLoader.adPreferences.increaseAdCount();
+                interstitialLoader.interstitialAd.d(this);
+                interstitialLoader.config.incrementAdCount();
             } else {
                 String status;
-                if (!interstitialLoader.isLoading) {
+                if (!interstitialLoader.loading) {
                     interstitialLoader.loadAd();
                     status = "is call to load";
                 } else {
@@ -139,13 +140,13 @@ public class InfoMain_panelActivity extends j_2
             }
         } else {
             InterstitialAdManager interstitialAdManager = InterstitialAdManager.getInstance();
-            Log.e("ADSCOUNT", String.valueOf(AdPreferences.preferences.getInt("interstitalAdCount", 0)));
+            Log.e("ADSCOUNT", String.valueOf(AdPreferences.countPrefs.getInt("interstitalAdCount", 0)));
             InterstitialAd interstitialAd = interstitialAdManager.interstitialAd;
             // The com.facebook.ads interstitial is shown only when it is loaded and not
             // invalidated; otherwise this step shows nothing and nothing is counted.
             if (interstitialAd != null && interstitialAd.isAdLoaded() && !interstitialAd.isAdInvalidated()) {
                 interstitialAd.show();
-                interstitialAdManager.adPreferences.increaseAdCount();
+                interstitialAdManager.config.incrementAdCount();
             }
         }
         billingManager = new BillingManager(this, new BillingErrorListener(this));
@@ -169,8 +170,8 @@ public class InfoMain_panelActivity extends j_2
 
         // The request is made only when the permission is not granted yet. The first fragment is
         // shown either way, without waiting for the answer.
-        if (d0.a_2.a(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-            c0.a_2.c(this, STORAGE_PERMISSIONS, REQUST_WRITE_PERMESSION);
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(this, STORAGE_PERMISSIONS, REQUST_WRITE_PERMESSION);
 
         }
         showFirstFragment();
@@ -182,10 +183,10 @@ public class InfoMain_panelActivity extends j_2
      */
     public void showFirstFragment() {
             currentFragment = new PersonalInfoFragment();
-            e0_2 fm = q();
-            transaction = new androidx.fragment.app.c_2(fm);
-            transaction.e(R.id.screenview, currentFragment);
-            transaction.c();
+            FragmentManager fm = getSupportFragmentManager();
+            transaction = fm.beginTransaction();
+            transaction.replace(R.id.screenview, currentFragment);
+            transaction.commit();
         }
 
 
@@ -200,11 +201,11 @@ public class InfoMain_panelActivity extends j_2
             InterstitialLoader interstitialLoader = InterstitialLoader.getInstance();
             if (interstitialLoader.interstitialAd != null) {
                 Log.e("Handler : ", "Start");
-                interstitialLoader.interstitialAd.show(this);
-                interstitialLoader.adPreferences.increaseAdCount();
+                interstitialLoader.interstitialAd.d(this);
+                interstitialLoader.config.incrementAdCount();
             } else {
                 String status;
-                if (!interstitialLoader.isLoading) {
+                if (!interstitialLoader.loading) {
                     interstitialLoader.loadAd();
                     status = "is call to load";
                 } else {
@@ -214,50 +215,50 @@ public class InfoMain_panelActivity extends j_2
             }
         } else {
             InterstitialAdManager interstitialAdManager = InterstitialAdManager.getInstance();
-            Log.e("ADSCOUNT", String.valueOf(AdPreferences.preferences.getInt("interstitalAdCount", 0)));
+            Log.e("ADSCOUNT", String.valueOf(AdPreferences.countPrefs.getInt("interstitalAdCount", 0)));
             InterstitialAd interstitialAd = interstitialAdManager.interstitialAd;
             if (interstitialAd != null && interstitialAd.isAdLoaded() && !interstitialAd.isAdInvalidated()) {
                 interstitialAd.show();
-                interstitialAdManager.adPreferences.increaseAdCount();
+                interstitialAdManager.config.incrementAdCount();
             }
         }
         if(currentPage==1){
             showFirstFragment();
         }else if (currentPage==2){
             currentFragment = new ObjectiveFragment();
-            e0_2 fm = q();
-            transaction = new androidx.fragment.app.c_2(fm);
-            transaction.e(R.id.screenview, currentFragment);
-            transaction.c();
+            FragmentManager fm = getSupportFragmentManager();
+            transaction = fm.beginTransaction();
+            transaction.replace(R.id.screenview, currentFragment);
+            transaction.commit();
         }else if (currentPage==3){
             currentFragment = new SkillsFragment();
-            e0_2 fm = q();
-            transaction = new androidx.fragment.app.c_2(fm);
-            transaction.e(R.id.screenview, currentFragment);
-            transaction.c();
+            FragmentManager fm = getSupportFragmentManager();
+            transaction = fm.beginTransaction();
+            transaction.replace(R.id.screenview, currentFragment);
+            transaction.commit();
         }else if (currentPage==4){
             currentFragment = new HobbyFragment();
-            e0_2 fm = q();
-            transaction = new androidx.fragment.app.c_2(fm);
-            transaction.e(R.id.screenview, currentFragment);
-            transaction.c();
+            FragmentManager fm = getSupportFragmentManager();
+            transaction = fm.beginTransaction();
+            transaction.replace(R.id.screenview, currentFragment);
+            transaction.commit();
 
             currentFragment = new HobbyFragment();
-            fm = q();
-            transaction = new androidx.fragment.app.c_2(fm);
-            transaction.e(R.id.screenview, currentFragment);
+            fm = getSupportFragmentManager();
+            transaction = fm.beginTransaction();
+            transaction.replace(R.id.screenview, currentFragment);
         }else if (currentPage==5){
             currentFragment = new EducationFragment ();
-            e0_2 fm = q();
-            transaction = new androidx.fragment.app.c_2(fm);
-            transaction.e(R.id.screenview, currentFragment);
-            transaction.c();
+            FragmentManager fm = getSupportFragmentManager();
+            transaction = fm.beginTransaction();
+            transaction.replace(R.id.screenview, currentFragment);
+            transaction.commit();
         }else if (currentPage==6){
             currentFragment = new ProjectsFragment ();
-            e0_2 fm = q();
-            transaction = new androidx.fragment.app.c_2(fm);
-            transaction.e(R.id.screenview, currentFragment);
-            transaction.c();
+            FragmentManager fm = getSupportFragmentManager();
+            transaction = fm.beginTransaction();
+            transaction.replace(R.id.screenview, currentFragment);
+            transaction.commit();
         }
 
     }
@@ -265,7 +266,7 @@ public class InfoMain_panelActivity extends j_2
 
     public void funmenuu(View v){
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        drawer.s(Gravity.START);
+        drawer.openDrawer(Gravity.START);
     }
 
     @SuppressLint("WrongConstant")
@@ -274,11 +275,11 @@ public class InfoMain_panelActivity extends j_2
             InterstitialLoader interstitialLoader = InterstitialLoader.getInstance();
             if (interstitialLoader.interstitialAd != null) {
                 Log.e("Handler : ", "Start");
-                interstitialLoader.interstitialAd.show(this);
-                interstitialLoader.adPreferences.increaseAdCount();
+                interstitialLoader.interstitialAd.d(this);
+                interstitialLoader.config.incrementAdCount();
             } else {
                 String status;
-                if (!interstitialLoader.isLoading) {
+                if (!interstitialLoader.loading) {
                     interstitialLoader.loadAd();
                     status = "is call to load";
                 } else {
@@ -288,11 +289,11 @@ public class InfoMain_panelActivity extends j_2
             }
         } else {
             InterstitialAdManager interstitialAdManager = InterstitialAdManager.getInstance();
-            Log.e("ADSCOUNT", String.valueOf(AdPreferences.preferences.getInt("interstitalAdCount", 0)));
+            Log.e("ADSCOUNT", String.valueOf(AdPreferences.countPrefs.getInt("interstitalAdCount", 0)));
             InterstitialAd interstitialAd = interstitialAdManager.interstitialAd;
             if (interstitialAd != null && interstitialAd.isAdLoaded() && !interstitialAd.isAdInvalidated()) {
                 interstitialAd.show();
-                interstitialAdManager.adPreferences.increaseAdCount();
+                interstitialAdManager.config.incrementAdCount();
             }
         }
         currentPage++;
@@ -330,11 +331,11 @@ public class InfoMain_panelActivity extends j_2
             InterstitialLoader interstitialLoader = InterstitialLoader.getInstance();
             if (interstitialLoader.interstitialAd != null) {
                 Log.e("Handler : ", "Start");
-                interstitialLoader.interstitialAd.show(this);
-                interstitialLoader.adPreferences.increaseAdCount();
+                interstitialLoader.interstitialAd.d(this);
+                interstitialLoader.config.incrementAdCount();
             } else {
                 String status;
-                if (!interstitialLoader.isLoading) {
+                if (!interstitialLoader.loading) {
                     interstitialLoader.loadAd();
                     status = "is call to load";
                 } else {
@@ -344,11 +345,11 @@ public class InfoMain_panelActivity extends j_2
             }
         } else {
             InterstitialAdManager interstitialAdManager = InterstitialAdManager.getInstance();
-            Log.e("ADSCOUNT", String.valueOf(AdPreferences.preferences.getInt("interstitalAdCount", 0)));
+            Log.e("ADSCOUNT", String.valueOf(AdPreferences.countPrefs.getInt("interstitalAdCount", 0)));
             InterstitialAd interstitialAd = interstitialAdManager.interstitialAd;
             if (interstitialAd != null && interstitialAd.isAdLoaded() && !interstitialAd.isAdInvalidated()) {
                 interstitialAd.show();
-                interstitialAdManager.adPreferences.increaseAdCount();
+                interstitialAdManager.config.incrementAdCount();
             }
         }
         // From step 1 this gives 0, which the check below clamps back to 1, so prev on the first
@@ -376,10 +377,10 @@ public class InfoMain_panelActivity extends j_2
     public void onBackPressed() {
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
         // An open drawer takes the back press and is closed instead of leaving the screen.
-        if (drawer.n(GravityCompat.START)) {
-            drawer.b(GravityCompat.START);
+        if (drawer.isDrawerOpen(GravityCompat.START)) {
+            drawer.closeDrawer(GravityCompat.START);
         } else {
-            t.b();
+            getOnBackPressedDispatcher().onBackPressed();
         }
     }
 
@@ -436,7 +437,7 @@ public class InfoMain_panelActivity extends j_2
         }
         // Runs for every item, including after finish(), so the drawer is always closed.
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        drawer.b(GravityCompat.START);
+        drawer.closeDrawer(GravityCompat.START);
         return true;
     }
 }

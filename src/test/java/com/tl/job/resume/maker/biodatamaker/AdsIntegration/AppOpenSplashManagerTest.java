@@ -1,0 +1,90 @@
+package com.tl.job.resume.maker.biodatamaker.AdsIntegration;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.MethodCallsLogger;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import app.support.SplashAppOpenListener;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppOpenSplashManagerTest {
+
+    private final int[] starts = {0};
+    private AppOpenSplashManager manager;
+
+    @Before
+    public void setUp() {
+        AppOpenSplashManager.appOpenAd = null;
+        AppOpenSplashManager.isShowingAd = false;
+        MyApplication application = (MyApplication) RuntimeEnvironment.getApplication();
+        manager = new AppOpenSplashManager(application, new SplashAppOpenListener(null)) {
+            @Override
+            public void onStart() {
+                starts[0]++;
+                super.onStart();
+            }
+        };
+    }
+
+    @Test
+    public void loadedAdIsAvailableForLessThanFourHours() {
+        manager.loadAd("open-id");
+        assertEquals(4, manager.loadState);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, manager.loadState);
+        assertTrue(manager.isAdAvailable());
+
+        manager.loadTime = System.currentTimeMillis() - 14400000L + 60000L;
+        assertTrue(manager.isAdAvailable());
+        manager.loadTime = System.currentTimeMillis() - 14400000L;
+        assertFalse(manager.isAdAvailable());
+    }
+
+    @Test
+    public void showAdIfAvailableShowsThenLoadsTheNextAd() {
+        manager.loadAd("open-id");
+        shadowOf(Looper.getMainLooper()).idle();
+        m3.a_2 shown = AppOpenSplashManager.appOpenAd;
+        manager.currentActivity = Robolectric.buildActivity(Activity.class).get();
+
+        manager.showAdIfAvailable();
+        shadowOf(Looper.getMainLooper()).runOneTask(); // shown
+        assertTrue(AppOpenSplashManager.isShowingAd);
+        shadowOf(Looper.getMainLooper()).idle(); // dismissed, next load
+        assertFalse(AppOpenSplashManager.isShowingAd);
+        assertEquals(1, manager.loadState);
+        assertNotNull(AppOpenSplashManager.appOpenAd);
+        assertNotSame(shown, AppOpenSplashManager.appOpenAd);
+    }
+
+    @Test
+    public void processStartReachesOnStartOncePerLogger() {
+        int before = starts[0];
+        AppOpenSplashManager_LifecycleAdapter adapter = new AppOpenSplashManager_LifecycleAdapter(manager);
+        MethodCallsLogger logger = new MethodCallsLogger();
+        adapter.callMethods(ProcessLifecycleOwner.get(), Lifecycle.Event.ON_START, false, logger);
+        adapter.callMethods(ProcessLifecycleOwner.get(), Lifecycle.Event.ON_START, false, logger);
+        adapter.callMethods(ProcessLifecycleOwner.get(), Lifecycle.Event.ON_START, true, logger);
+        adapter.callMethods(ProcessLifecycleOwner.get(), Lifecycle.Event.ON_STOP, false, logger);
+        assertEquals(before + 1, starts[0]);
+        adapter.callMethods(ProcessLifecycleOwner.get(), Lifecycle.Event.ON_START, false, new MethodCallsLogger());
+        assertEquals(before + 2, starts[0]);
+    }
+}

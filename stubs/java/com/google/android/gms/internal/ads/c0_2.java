@@ -1,0 +1,70 @@
+// Stand-in for Google Mobile Ads' MobileAdsSettingManager (called here as
+// com.google.android.gms.internal.ads.c0_2, one instance from a()): b is its lock, c(context) makes
+// the settings manager c, d and e tell initializing and initialized, f is the request
+// configuration, g the fallback status, b() the SDK version.
+package com.google.android.gms.internal.ads;
+
+import android.content.Context;
+import android.os.RemoteException;
+
+import java.util.ArrayList;
+
+import k3.n_2;
+import p4.b_2;
+import r4.dw;
+import r4.hv0;
+
+public class c0_2 {
+    private static c0_2 instance;
+
+    public final Object b = new Object();
+    public a_2 c;
+    public boolean d;
+    public boolean e;
+    public n_2 f = new n_2(-1, -1, null, new ArrayList<String>());
+    public hv0 g;
+
+    public static synchronized c0_2 a() {
+        if (instance == null) {
+            instance = new c0_2();
+        }
+        return instance;
+    }
+
+    public void c(Context context) {
+        if (c == null) {
+            c = new a_2(context.getApplicationContext());
+        }
+    }
+
+    public String b() {
+        return "21.0.0";
+    }
+
+    /**
+     * The settings manager: R0 takes the adapter creator, b() initializes the SDK, e2 takes the
+     * app id and a wrapped object.
+     */
+    public class a_2 {
+        private final Context context;
+        private dw adapterCreator;
+
+        a_2(Context context) {
+            this.context = context;
+        }
+
+        public void R0(dw adapterCreator) throws RemoteException {
+            this.adapterCreator = adapterCreator;
+        }
+
+        public void b() throws RemoteException {
+            synchronized (c0_2.this.b) {
+                e = true;
+                d = false;
+            }
+        }
+
+        public void e2(String appId, b_2<?> wrapped) throws RemoteException {
+        }
+    }
+}

@@ -1,0 +1,46 @@
+// Stand-in for Google Mobile Ads' internal ad manager for an app-open ad (called here as r4.ol):
+// q1 sets the orientation, P1 the load callback, x2 loads. The result comes later on the main
+// thread: an m3.a_2 for an ad unit id, a load error for a null or empty one.
+package r4;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.os.RemoteException;
+import android.text.TextUtils;
+
+import k3.k_2;
+
+public class ol {
+    private final String adUnitId;
+    private jk orientation;
+    private ff callback;
+
+    public ol(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public void q1(jk orientation) throws RemoteException {
+        this.orientation = orientation;
+    }
+
+    public void P1(ff callback) throws RemoteException {
+        this.callback = callback;
+    }
+
+    public void x2(dn request) throws RemoteException {
+        final ff target = callback;
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                if (target == null) {
+                    return;
+                }
+                if (TextUtils.isEmpty(adUnitId)) {
+                    target.a.a(new k_2(1, "Invalid request: the ad unit ID is null or empty.", "com.google.android.gms.ads"));
+                } else {
+                    target.a.b(new m3.a_2());
+                }
+            }
+        });
+    }
+}
