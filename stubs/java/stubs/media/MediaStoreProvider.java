@@ -17,8 +17,13 @@ import android.provider.MediaStore;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 public class MediaStoreProvider extends ContentProvider {
 
@@ -60,24 +65,23 @@ public class MediaStoreProvider extends ContentProvider {
 
     @Override
     public synchronized Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-        MatrixCursor cursor = null;
+        List<ContentValues> rows = new ArrayList<>();
+        Set<String> columns = new LinkedHashSet<>(Collections.singleton(MediaStore.MediaColumns._ID));
         for (Map.Entry<Uri, ContentValues> entry : items.entrySet()) {
-            ContentValues row = entry.getValue();
             // An item's URI finds that item; a collection's URI finds the items inserted into it.
-            if (!entry.getKey().equals(uri) && !uri.equals(parent(entry.getKey()))) {
-                continue;
+            if (entry.getKey().equals(uri) || uri.equals(parent(entry.getKey()))) {
+                rows.add(entry.getValue());
+                columns.addAll(entry.getValue().keySet());
             }
-            String[] columns = projection != null ? projection : row.keySet().toArray(new String[0]);
-            if (cursor == null) {
-                cursor = new MatrixCursor(columns);
-            }
-            Object[] values = new Object[columns.length];
-            for (int i = 0; i < columns.length; i++) {
-                values[i] = row.get(columns[i]);
-            }
-            cursor.addRow(values);
         }
-        return cursor != null ? cursor : new MatrixCursor(projection != null ? projection : new String[] {MediaStore.MediaColumns._ID});
+        MatrixCursor cursor = new MatrixCursor(projection != null ? projection : columns.toArray(new String[0]));
+        for (ContentValues row : rows) {
+            MatrixCursor.RowBuilder builder = cursor.newRow();
+            for (String column : cursor.getColumnNames()) {
+                builder.add(row.get(column));
+            }
+        }
+        return cursor;
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.pdf.PdfDocument;
 import android.os.Bundle;
+import android.os.Environment;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.View;
@@ -89,9 +90,9 @@ public class FileNameDialog extends Dialog {
                         canvas1.drawBitmap(FileNameDialog.this.bitmap, 0, 0, null);
                         document.finishPage(page);
                         try {
-                            // The file goes to /sdcard/<name>.pdf. An IOException is shown in a
-                            // long toast.
-                            File myFile = new File("/sdcard/" + fileNameInput.getText().toString() + ".pdf");
+                            // The file goes to <external storage>/<name>.pdf. An IOException is shown
+                            // in a long toast.
+                            File myFile = new File(Environment.getExternalStorageDirectory() + "/" + fileNameInput.getText().toString() + ".pdf");
                             FileOutputStream fileOutputStream = new FileOutputStream(myFile);
                             document.writeTo(fileOutputStream);
                         } catch (IOException e) {

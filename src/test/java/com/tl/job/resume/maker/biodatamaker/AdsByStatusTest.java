@@ -1,0 +1,99 @@
+package com.tl.job.resume.maker.biodatamaker;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.facebook.ads.AdView;
+import com.tl.job.resume.maker.biodatamaker.resumebuilder.InformationActivities.InfoMain_panelActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import ads.AdPreferences;
+
+/** Issue 4 job 3: which ads the home, tips, editor, help and CV preview screens show for the saved ads status. */
+@RunWith(RobolectricTestRunner.class)
+public class AdsByStatusTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final Class<?>[] screens = {MainActivity.class, CVTIPS.class, InfoMain_panelActivity.class, HelpApp.class, cvmakerActivity.class};
+
+    private void saveConfig(int adsStatus) {
+        AdPreferences config = new AdPreferences(app);
+        config.saveAdConfig("app", "banner", "inter", "native", "fb-banner", "fb-inter", "fb-native", "more", "vip", "open");
+        config.editor.putInt(AdPreferences.KEY_ADS_STATUS, adsStatus).apply();
+    }
+
+    private Activity open(Class<?> screen) {
+        Intent intent = new Intent(app, screen).putExtra("idd", R.layout.temp_lyt1);
+        Activity activity = Robolectric.buildActivity(screen.asSubclass(Activity.class), intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    private ViewGroup view(Activity activity, int id) {
+        return activity.findViewById(id);
+    }
+
+    @Test
+    public void statusZeroShowsTheGoogleBannerAndNativeAd() {
+        saveConfig(0);
+        for (Class<?> screen : screens) {
+            Activity activity = open(screen);
+            View banner = view(activity, R.id.relative_banner).getChildAt(0);
+            assertTrue(screen + " " + banner, banner instanceof k3.h_2 && ((ViewGroup) banner).getChildCount() == 1);
+            if (screen == MainActivity.class || screen == CVTIPS.class) {
+                assertEquals(screen.getName(), View.VISIBLE, view(activity, R.id.my_template).getVisibility());
+                assertEquals(View.VISIBLE, view(activity, R.id.relative_native).getVisibility());
+                assertEquals(View.GONE, view(activity, R.id.native_ad_container).getVisibility());
+            }
+        }
+    }
+
+    @Test
+    public void statusOneShowsTheFacebookNativeAdAndBanner() {
+        saveConfig(1);
+        for (Class<?> screen : screens) {
+            Activity activity = open(screen);
+            View banner = view(activity, R.id.relative_banner).getChildAt(0);
+            assertTrue(screen + " " + banner, banner instanceof AdView && ((ViewGroup) banner).getChildCount() == 1);
+            if (screen == MainActivity.class || screen == CVTIPS.class) {
+                assertEquals(screen.getName(), 1, view(activity, R.id.native_ad_container).getChildCount());
+                assertEquals(View.VISIBLE, view(activity, R.id.native_ad_container).getVisibility());
+                assertEquals(View.GONE, view(activity, R.id.my_template).getVisibility());
+            }
+        }
+    }
+
+    @Test
+    public void otherStatusShowsTheFacebookBannerAndNoNativeAd() {
+        saveConfig(2);
+        Activity home = open(MainActivity.class);
+        assertTrue(view(home, R.id.relative_banner).getChildAt(0) instanceof AdView);
+        assertEquals(View.GONE, view(home, R.id.relative_native).getVisibility());
+    }
+
+    @Test
+    public void vipGetsNoBannerWhateverTheStatus() {
+        for (int status = 0; status < 2; status++) {
+            saveConfig(status);
+            new AdPreferences(app).setVip(true);
+            for (Class<?> screen : screens) {
+                ViewGroup banner = view(open(screen), R.id.relative_banner);
+                assertEquals(screen.getName(), View.INVISIBLE, banner.getVisibility());
+                assertEquals(0, banner.getChildCount());
+            }
+        }
+    }
+}

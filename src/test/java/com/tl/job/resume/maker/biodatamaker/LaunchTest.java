@@ -1,0 +1,122 @@
+package com.tl.job.resume.maker.biodatamaker;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.android.billingclient.api.b_2;
+import com.tl.job.resume.maker.biodatamaker.AdsIntegration.AppOpenSplashManager;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+import ads.AdPreferences;
+import ads.InterstitialAdManager;
+import ads.InterstitialLoader;
+import app.support.SplashResponseListener;
+import stubs.server.AdsConfigServer;
+
+/** Issue 4 job 1: the start from the launcher through the splash to the home screen. */
+@RunWith(RobolectricTestRunner.class)
+public class LaunchTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void reset() {
+        AppOpenSplashManager.appOpenAd = null;
+        AppOpenSplashManager.isShowingAd = false;
+        InterstitialAdManager.instance = null;
+    }
+
+    private SplashActivity launch() {
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        String name = app.getPackageManager().queryIntentActivities(launcher, 0).get(0).activityInfo.name;
+        SplashActivity splash = (SplashActivity) Robolectric.buildActivity(SplashActivity.class, launcher.setClassName(app, name)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle(); // billing setup answers
+        return splash;
+    }
+
+    /** Idles the main looper until the splash asks for an activity (Volley answers on its own thread). */
+    private Intent nextStarted() throws InterruptedException {
+        for (int i = 0; i < 1000; i++) {
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null) {
+                return next;
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        return null;
+    }
+
+    @Test
+    public void configIsSavedAppOpenAdShownThenHomeOpens() throws Exception {
+        AdsConfigServer server = AdsConfigServer.start();
+        try {
+            SplashActivity splash = launch();
+            assertFalse(AdPreferences.isVip());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000)); // the request goes out
+            for (int i = 0; i < 1000 && AdPreferences.prefs.getString("open_ads", null) == null; i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            AdPreferences saved = new AdPreferences(app);
+            assertEquals("stub-banner", saved.getConfigString("banner"));
+            assertEquals(0, saved.getAdsStatus());
+            assertEquals(1, splash.appOpenManager.loadState);
+            m3.a_2 loaded = AppOpenSplashManager.appOpenAd;
+            assertNull(shadowOf(app).getNextStartedActivity());
+            assertNotNull(InterstitialLoader.getInstance().context);
+            assertTrue(InterstitialAdManager.getInstance().interstitialAd.isAdLoaded());
+
+            Intent home = nextStarted();
+            assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
+            assertTrue(splash.isFinishing());
+            assertNotSame(loaded, AppOpenSplashManager.appOpenAd); // shown, dismissed, next one loaded
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void failedRequestStillOpensHome() throws Exception {
+        SplashActivity splash = launch(); // no config server: the connection is refused
+        Intent home = nextStarted();
+        assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+        assertNull(AdPreferences.prefs.getString("banner", null));
+    }
+
+    @Test
+    public void withoutAnAppOpenAdHomeOpensWithoutOne() {
+        SplashActivity splash = launch();
+        new SplashResponseListener(splash).onResponse("{\"open_ads\": \"\", \"ads_status\": \"1\"}");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+        assertEquals(1, splash.adSettings.getAdsStatus());
+        assertEquals(2, splash.appOpenManager.loadState); // the load failed
+        assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertNull(AppOpenSplashManager.appOpenAd);
+    }
+
+    @Test
+    public void ownedProductTurnsVipOn() {
+        b_2.ownForTest(app, "stub-vip");
+        launch();
+        assertTrue(AdPreferences.isVip());
+    }
+}
