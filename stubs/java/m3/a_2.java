@@ -4,41 +4,21 @@
 package m3;
 
 import android.app.Activity;
-import android.os.Handler;
-import android.os.Looper;
 
 import k3.j_2;
 import k3.k_2;
 
-public class a_2 {
-    private j_2 callback;
+public class a_2 extends t3.a_2 {
 
     public void a(j_2 callback) {
-        this.callback = callback;
+        b(callback);
     }
 
     /**
-     * Reports shown and an impression, then dismissed, to the callback set by then.
+     * Shows it as the interstitial stand-in does: shown and an impression, then dismissed.
      */
     public void b(Activity activity) {
-        Handler handler = new Handler(Looper.getMainLooper());
-        handler.post(new Runnable() {
-            @Override
-            public void run() {
-                if (callback != null) {
-                    callback.d();
-                    callback.c();
-                }
-            }
-        });
-        handler.post(new Runnable() {
-            @Override
-            public void run() {
-                if (callback != null) {
-                    callback.a();
-                }
-            }
-        });
+        d(activity);
     }
 
     /**
