@@ -1,16 +1,14 @@
-// Stand-in for Google Mobile Ads' AdSize (called here as k3.f_2): a banner's width and height in
-// dp; a(ctx, width) is the anchored adaptive size for that width.
+// Stand-in for Google Mobile Ads' AdSize (called here as k3.f_2): a banner's height in dp;
+// a(ctx, width) is the anchored adaptive size for that width.
 package k3;
 
 import android.content.Context;
 import android.util.DisplayMetrics;
 
 public class f_2 {
-    public final int width;
     public final int height;
 
-    public f_2(int width, int height) {
-        this.width = width;
+    private f_2(int height) {
         this.height = height;
     }
 
@@ -20,6 +18,6 @@ public class f_2 {
     public static f_2 a(Context context, int width) {
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
         int screenHeight = (int) (metrics.heightPixels / metrics.density);
-        return new f_2(width, Math.max(50, Math.min(90, screenHeight * 15 / 100)));
+        return new f_2(Math.max(50, Math.min(90, screenHeight * 15 / 100)));
     }
 }

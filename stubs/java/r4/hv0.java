@@ -5,9 +5,6 @@ package r4;
 import com.google.android.gms.internal.ads.c0_2;
 
 public class hv0 {
-    public final c0_2 a;
-
     public hv0(c0_2 manager) {
-        this.a = manager;
     }
 }

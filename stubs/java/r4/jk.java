@@ -2,9 +2,6 @@
 package r4;
 
 public class jk {
-    public final int a;
-
     public jk(int orientation) {
-        this.a = orientation;
     }
 }

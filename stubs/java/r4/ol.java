@@ -1,6 +1,7 @@
 // Stand-in for Google Mobile Ads' internal ad manager for an app-open ad (called here as r4.ol):
-// q1 sets the orientation, P1 the load callback, x2 loads. The result comes later on the main
-// thread: an m3.a_2 for an ad unit id, a load error for a null or empty one.
+// q1 takes the orientation (the stand-in's ad has none), P1 the load callback, x2 loads. The
+// result comes later on the main thread: an m3.a_2 for an ad unit id, a load error for a null or
+// empty one.
 package r4;
 
 import android.os.Handler;
@@ -12,7 +13,6 @@ import k3.k_2;
 
 public class ol {
     private final String adUnitId;
-    private jk orientation;
     private ff callback;
 
     public ol(String adUnitId) {
@@ -20,7 +20,6 @@ public class ol {
     }
 
     public void q1(jk orientation) throws RemoteException {
-        this.orientation = orientation;
     }
 
     public void P1(ff callback) throws RemoteException {

@@ -1,5 +1,6 @@
 // Stand-in for OneSignal (called here as com.onesignal.y2_2): g and f_4 are the logcat and visual
-// log levels, z(context) starts it with the app's context, O(appId) sets the OneSignal app id.
+// log levels, z(context) starts it (the stand-in sends no notifications, so it needs nothing),
+// O(appId) sets the OneSignal app id, logged from the debug level (5) up.
 package com.onesignal;
 
 import android.content.Context;
@@ -9,15 +10,10 @@ public class y2_2 {
     public static int g;
     public static int f_4;
 
-    private static Context appContext;
-    private static String appId;
-
     public static void z(Context context) {
-        appContext = context.getApplicationContext();
     }
 
     public static void O(String id) {
-        appId = id;
         if (g >= 5) {
             Log.d("OneSignal", "App id set: " + id);
         }

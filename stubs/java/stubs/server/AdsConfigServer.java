@@ -1,6 +1,7 @@
-// Stand-in for the remote ads-config server the app asks at R.string.Ads_url: a small HTTP server on
-// loopback (127.0.0.1:8765) that answers GET /ads.json with the ad configuration in the data file
-// stubs/server/ads.json on the class path (the keys AdPreferences keeps, and "ads_status").
+// Stand-in for the remote ads-config server the app asks at R.string.Ads_url: a small HTTP server at
+// that setting's host and port (this machine's loopback) that answers GET on its path with the ad
+// configuration in the data file stubs/server/ads.json on the class path (the keys AdPreferences
+// keeps, and "ads_status").
 package stubs.server;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -11,11 +12,9 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URI;
 
 public class AdsConfigServer {
-
-    public static final int PORT = 8765;
-    public static final String PATH = "/ads.json";
 
     private static AdsConfigServer running;
 
@@ -25,13 +24,14 @@ public class AdsConfigServer {
         this.server = server;
     }
 
-    /** Starts the server on 127.0.0.1:8765, or returns the one already running. */
-    public static synchronized AdsConfigServer start() throws IOException {
+    /** Starts the server at the URL of the setting (R.string.Ads_url), or returns the one already running. */
+    public static synchronized AdsConfigServer start(String adsUrl) throws IOException {
         if (running != null) {
             return running;
         }
-        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), PORT), 0);
-        server.createContext("/", AdsConfigServer::handle);
+        final URI url = URI.create(adsUrl);
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getByName(url.getHost()), url.getPort()), 0);
+        server.createContext("/", exchange -> handle(exchange, url.getPath()));
         server.start();
         running = new AdsConfigServer(server);
         return running;
@@ -46,9 +46,9 @@ public class AdsConfigServer {
         }
     }
 
-    private static void handle(HttpExchange exchange) throws IOException {
+    private static void handle(HttpExchange exchange, String path) throws IOException {
         try {
-            if (!PATH.equals(exchange.getRequestURI().getPath())) {
+            if (!path.equals(exchange.getRequestURI().getPath())) {
                 exchange.sendResponseHeaders(404, -1);
                 return;
             }

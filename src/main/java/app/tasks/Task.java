@@ -23,10 +23,6 @@ public class Task<T> {
         return complete && exception == null;
     }
 
-    public synchronized Exception getException() {
-        return exception;
-    }
-
     private void finish(Exception e) {
         if (complete) {
             throw new IllegalStateException("Task is already complete");

@@ -1,20 +1,12 @@
-// Stand-in for Facebook Audience Network's AdSettings: the integration error mode and the test
-// devices.
+// Stand-in for Facebook Audience Network's AdSettings: takes the integration error mode and the test
+// devices; the stand-in's ads do not depend on them, so it keeps none.
 package com.facebook.ads;
 
-import java.util.HashSet;
-import java.util.Set;
-
 public class AdSettings {
-    private static IntegrationErrorMode integrationErrorMode = IntegrationErrorMode.INTEGRATION_ERROR_CALLBACK_MODE;
-    private static final Set<String> testDevices = new HashSet<>();
-
     public static void setIntegrationErrorMode(IntegrationErrorMode mode) {
-        integrationErrorMode = mode;
     }
 
     public static void addTestDevice(String deviceIdHash) {
-        testDevices.add(deviceIdHash);
     }
 
     public enum IntegrationErrorMode {

@@ -86,18 +86,18 @@ public final class b_2 extends a_2 {
 
     @Override
     public void c(final p2.c_2 listener) {
-        if (a()) {
-            listener.b(p_2.k);
-            return;
+        if (!a()) {
+            state = 1;
         }
-        state = 1;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                h = i = k = l = n = o = p = true;
-                state = 2;
-                synchronized (connectedClients) {
-                    connectedClients.add(new WeakReference<>(b_2.this));
+                if (!a()) {
+                    h = i = k = l = n = o = p = true;
+                    state = 2;
+                    synchronized (connectedClients) {
+                        connectedClients.add(new WeakReference<>(b_2.this));
+                    }
                 }
                 listener.b(p_2.k);
             }

@@ -1,4 +1,5 @@
-// Stand-in for Firebase Analytics' FirebaseAnalytics: getInstance(context) gives the one instance.
+// Stand-in for Firebase Analytics' FirebaseAnalytics: getInstance(context) gives the one instance;
+// the stand-in logs no events.
 package com.google.firebase.analytics;
 
 import android.content.Context;
@@ -6,15 +7,12 @@ import android.content.Context;
 public class FirebaseAnalytics {
     private static FirebaseAnalytics instance;
 
-    private final Context context;
-
-    private FirebaseAnalytics(Context context) {
-        this.context = context;
+    private FirebaseAnalytics() {
     }
 
     public static synchronized FirebaseAnalytics getInstance(Context context) {
         if (instance == null) {
-            instance = new FirebaseAnalytics(context.getApplicationContext());
+            instance = new FirebaseAnalytics();
         }
         return instance;
     }

@@ -1,6 +1,6 @@
 // Stand-in for Play services' Api (called here as com.google.android.gms.common.api.a_2): an API's
-// name, the builder of its connection clients (a_3, which builds an f_2 Client) and its client key
-// (g_2).
+// name and the builder of its connection clients (a_3, which builds an f_2 Client); it is made with
+// a client key (g_2).
 package com.google.android.gms.common.api;
 
 import android.content.Context;
@@ -13,12 +13,10 @@ import app.feature.Feature;
 public final class a_2<O> {
     public final String name;
     public final a_3 clientBuilder;
-    public final g_2 clientKey;
 
     public a_2(String name, a_3 clientBuilder, g_2 clientKey) {
         this.name = name;
         this.clientBuilder = clientBuilder;
-        this.clientKey = clientKey;
     }
 
     /** Stand-in for Api.AbstractClientBuilder: b(...) builds a client for the options. */

@@ -20,9 +20,9 @@ import app.feature.Feature;
 import app.tasks.Task;
 
 public class b_2<O> {
-    public final Context context;
-    public final com.google.android.gms.common.api.a_2<O> api;
-    public final O options;
+    private final Context context;
+    private final com.google.android.gms.common.api.a_2<O> api;
+    private final O options;
     private final Looper looper;
     private final Handler handler;
     private com.google.android.gms.common.api.a_2.f_2 client;

@@ -21,10 +21,8 @@ import app.feature.Feature;
 
 public abstract class c_2 implements com.google.android.gms.common.api.a_2.f_2 {
     /** The error code when no service answers the start action. */
-    public static final int SERVICE_MISSING = 1;
+    private static final int SERVICE_MISSING = 1;
 
-    public final Context context;
-    public final int serviceId;
     private final Handler handler;
     private final ConnectionCallbacks callbacks;
     private final ConnectionFailedListener failedListener;
@@ -32,8 +30,6 @@ public abstract class c_2 implements com.google.android.gms.common.api.a_2.f_2 {
 
     protected c_2(Context context, Looper looper, int serviceId, b_2 settings, ConnectionCallbacks callbacks,
                   ConnectionFailedListener failedListener) {
-        this.context = context;
-        this.serviceId = serviceId;
         this.handler = new Handler(looper);
         this.callbacks = callbacks;
         this.failedListener = failedListener;

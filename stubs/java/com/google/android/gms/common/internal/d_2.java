@@ -1,5 +1,5 @@
 // Stand-in for Play services' Preconditions under its short name (called here as
-// com.google.android.gms.common.internal.d_2): j(obj, msg) is checkNotNull.
+// com.google.android.gms.common.internal.d_2): j(obj, msg) is Preconditions.checkNotNull.
 package com.google.android.gms.common.internal;
 
 public final class d_2 {
@@ -7,9 +7,6 @@ public final class d_2 {
     }
 
     public static <T> T j(T reference, Object errorMessage) {
-        if (reference == null) {
-            throw new NullPointerException(String.valueOf(errorMessage));
-        }
-        return reference;
+        return Preconditions.checkNotNull(reference, errorMessage);
     }
 }

@@ -33,7 +33,7 @@ public class c0_2 {
 
     public void c(Context context) {
         if (c == null) {
-            c = new a_2(context.getApplicationContext());
+            c = new a_2();
         }
     }
 
@@ -42,19 +42,11 @@ public class c0_2 {
     }
 
     /**
-     * The settings manager: R0 takes the adapter creator, b() initializes the SDK, e2 takes the
-     * app id and a wrapped object.
+     * The settings manager: R0 takes the adapter creator (the stand-in mediates nothing), b()
+     * initializes the SDK, e2 takes the app id and a wrapped object.
      */
     public class a_2 {
-        private final Context context;
-        private dw adapterCreator;
-
-        a_2(Context context) {
-            this.context = context;
-        }
-
         public void R0(dw adapterCreator) throws RemoteException {
-            this.adapterCreator = adapterCreator;
         }
 
         public void b() throws RemoteException {

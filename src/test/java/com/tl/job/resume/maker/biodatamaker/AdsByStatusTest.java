@@ -2,12 +2,10 @@ package com.tl.job.resume.maker.biodatamaker;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -16,7 +14,6 @@ import com.tl.job.resume.maker.biodatamaker.resumebuilder.InformationActivities.
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -29,17 +26,8 @@ public class AdsByStatusTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final Class<?>[] screens = {MainActivity.class, CVTIPS.class, InfoMain_panelActivity.class, HelpApp.class, cvmakerActivity.class};
 
-    private void saveConfig(int adsStatus) {
-        AdPreferences config = new AdPreferences(app);
-        config.saveAdConfig("app", "banner", "inter", "native", "fb-banner", "fb-inter", "fb-native", "more", "vip", "open");
-        config.editor.putInt(AdPreferences.KEY_ADS_STATUS, adsStatus).apply();
-    }
-
     private Activity open(Class<?> screen) {
-        Intent intent = new Intent(app, screen).putExtra("idd", R.layout.temp_lyt1);
-        Activity activity = Robolectric.buildActivity(screen.asSubclass(Activity.class), intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
+        return Screens.open(screen.asSubclass(Activity.class), new Intent(app, screen).putExtra("idd", R.layout.temp_lyt1));
     }
 
     private ViewGroup view(Activity activity, int id) {
@@ -48,7 +36,7 @@ public class AdsByStatusTest {
 
     @Test
     public void statusZeroShowsTheGoogleBannerAndNativeAd() {
-        saveConfig(0);
+        Screens.saveAdConfig(0);
         for (Class<?> screen : screens) {
             Activity activity = open(screen);
             View banner = view(activity, R.id.relative_banner).getChildAt(0);
@@ -63,7 +51,7 @@ public class AdsByStatusTest {
 
     @Test
     public void statusOneShowsTheFacebookNativeAdAndBanner() {
-        saveConfig(1);
+        Screens.saveAdConfig(1);
         for (Class<?> screen : screens) {
             Activity activity = open(screen);
             View banner = view(activity, R.id.relative_banner).getChildAt(0);
@@ -78,7 +66,7 @@ public class AdsByStatusTest {
 
     @Test
     public void otherStatusShowsTheFacebookBannerAndNoNativeAd() {
-        saveConfig(2);
+        Screens.saveAdConfig(2);
         Activity home = open(MainActivity.class);
         assertTrue(view(home, R.id.relative_banner).getChildAt(0) instanceof AdView);
         assertEquals(View.GONE, view(home, R.id.relative_native).getVisibility());
@@ -87,7 +75,7 @@ public class AdsByStatusTest {
     @Test
     public void vipGetsNoBannerWhateverTheStatus() {
         for (int status = 0; status < 2; status++) {
-            saveConfig(status);
+            Screens.saveAdConfig(status);
             new AdPreferences(app).setVip(true);
             for (Class<?> screen : screens) {
                 ViewGroup banner = view(open(screen), R.id.relative_banner);

@@ -36,6 +36,12 @@ public class CvPreviewTest {
         return Robolectric.buildActivity(cvmakerActivity.class, intent).setup().get();
     }
 
+    /** Each education section (school, college, university, masters): its key part, layout, years and line. */
+    private static final String[] SECTIONS = {"school", "clg", "uni", "ms"};
+    private static final int[][] SECTION_VIEWS = {{R.id.lytscl, R.id.txt_schoolyear, R.id.txt_school},
+            {R.id.lytclg, R.id.ttxt_colgyear, R.id.txt_colg}, {R.id.lytuni, R.id.text_gradyear, R.id.textgrad},
+            {R.id.lytms, R.id.textmasyear, R.id.textmas}};
+
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
@@ -47,10 +53,12 @@ public class CvPreviewTest {
                 .putString("cvmail", "a@b.c").putString("cvfield", "Nurse").putString("cvskills", "Care")
                 .putString("cvhobby", "Chess").putString("cvlang", "English").putString("cvaboutme", "Kind")
                 .putString("cvwork", "Clinic 2020").commit();
-        new EducationPrefs(RuntimeEnvironment.getApplication()).editor.putString("cvschoolstatus", "1")
-                .putString("cvschoolstartyear", "2001").putString("cvschoolendyear", "2010")
-                .putString("cvst", "GCSE").putString("cvschoolname", "Hill School").putString("cvschoolgrade", "A")
-                .commit();
+        for (String part : SECTIONS) {
+            new EducationPrefs(RuntimeEnvironment.getApplication()).editor.putString("cv" + part + "status", "1")
+                    .putString("cv" + part + "startyear", "2001").putString("cv" + part + "endyear", part)
+                    .putString("cv" + part.charAt(0) + "t", "GCSE").putString("cv" + part + "name", "Hill " + part)
+                    .putString("cv" + part + "grade", "A").commit();
+        }
 
         cvmakerActivity activity = open(R.layout.temp_lyt7);
         View cv7 = activity.templateView;
@@ -61,12 +69,11 @@ public class CvPreviewTest {
                         text(cv7, R.id.txt_lang), text(cv7, R.id.txt_ame), text(cv7, R.id.txt_cvwork)));
         assertEquals(R.drawable.user, shadowOf(((ImageView) cv7.findViewById(R.id.profile_image)).getDrawable())
                 .getCreatedFromResId());
-        assertEquals(View.VISIBLE, cv7.findViewById(R.id.lytscl).getVisibility());
-        assertEquals("2001 to 2010", text(cv7, R.id.txt_schoolyear));
-        assertEquals("Completed GCSE from Hill School with A", text(cv7, R.id.txt_school));
-        assertEquals(View.GONE, cv7.findViewById(R.id.lytclg).getVisibility());
-        assertEquals(View.GONE, cv7.findViewById(R.id.lytuni).getVisibility());
-        assertEquals(View.GONE, cv7.findViewById(R.id.lytms).getVisibility());
+        for (int i = 0; i < SECTIONS.length; i++) {
+            assertEquals(View.VISIBLE, cv7.findViewById(SECTION_VIEWS[i][0]).getVisibility());
+            assertEquals("2001 to " + SECTIONS[i], text(cv7, SECTION_VIEWS[i][1]));
+            assertEquals("Completed GCSE from Hill " + SECTIONS[i] + " with A", text(cv7, SECTION_VIEWS[i][2]));
+        }
         assertEquals(View.VISIBLE, cv7.findViewById(R.id.textView6).getVisibility());
         // Ads status 0 (unset): the Google banner.
         ViewGroup banner = activity.findViewById(R.id.relative_banner);
@@ -90,16 +97,12 @@ public class CvPreviewTest {
                 .getDrawable();
         assertNotNull(shown.getBitmap());
         assertEquals(8, shown.getBitmap().getWidth());
+        for (int[] section : SECTION_VIEWS) {
+            assertEquals(View.GONE, activity.templateView.findViewById(section[0]).getVisibility());
+        }
         assertEquals(View.INVISIBLE, activity.templateView.findViewById(R.id.textView6).getVisibility());
         assertEquals(View.INVISIBLE, activity.templateView.findViewById(R.id.view54).getVisibility());
         assertTrue(((ViewGroup) activity.findViewById(R.id.relative_banner)).getChildAt(0)
                 instanceof com.facebook.ads.AdView);
-    }
-
-    @Test
-    public void vipGetsNoBanner() {
-        new AdPreferences(RuntimeEnvironment.getApplication()).setVip(true);
-        cvmakerActivity activity = open(R.layout.temp_lyt2);
-        assertEquals(View.INVISIBLE, activity.findViewById(R.id.relative_banner).getVisibility());
     }
 }

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +17,6 @@ import com.facebook.ads.AdView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -33,27 +31,13 @@ public class CvTipsTest {
 
     @Before
     public void noInterstitialYet() {
-        InterstitialLoader.getInstance().interstitialAd = null;
-        InterstitialLoader.getInstance().loading = false;
-    }
-
-    /** Saves the ad configuration as the splash does, with the given ads status. */
-    private void savedAdConfig(int adsStatus) {
-        AdPreferences config = new AdPreferences(app);
-        config.saveAdConfig("app", "banner", "inter", "gl-native", "fb-banner", "fb-inter", "fb-native", "more", "fire", "open");
-        config.editor.putInt(AdPreferences.KEY_ADS_STATUS, adsStatus).apply();
-    }
-
-    private CVTIPS open() {
-        CVTIPS tips = Robolectric.buildActivity(CVTIPS.class, new Intent(app, CVTIPS.class)).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return tips;
+        Screens.noAdLeft();
     }
 
     @Test
     public void tipsWithGoogleAdsInterstitialOnOpenAndOnBackUpToHome() {
-        savedAdConfig(0);
-        CVTIPS tips = open();
+        Screens.saveAdConfig(0);
+        CVTIPS tips = Screens.open(CVTIPS.class, null);
         TextView tipsText = (TextView) ((ViewGroup) tips.nativeContainer.getParent()).getChildAt(0);
         assertTrue(tipsText.getText().toString().contains("one or two pages"));
         assertEquals(View.VISIBLE, tips.nativeContainer.getVisibility());
@@ -72,19 +56,14 @@ public class CvTipsTest {
     }
 
     @Test
-    public void facebookPathShowsNativeBannerAndInterstitialAndVipGetsNoBanner() {
-        savedAdConfig(1);
+    public void facebookPathShowsNativeBannerAndInterstitial() {
+        Screens.saveAdConfig(1);
         InterstitialAdManager.getInstance().initialize(app); // as the splash does
         shadowOf(Looper.getMainLooper()).idle();
-        CVTIPS tips = open();
+        CVTIPS tips = Screens.open(CVTIPS.class, null);
         assertEquals(1, AdPreferences.countPrefs.getInt("interstitalAdCount", 0));
         assertEquals(View.VISIBLE, tips.nativeAdLayout.getVisibility());
         assertEquals(1, tips.nativeAdLayout.getChildCount());
         assertTrue(tips.bannerContainer.getChildAt(0) instanceof AdView);
-
-        new AdPreferences(app).setVip(true);
-        CVTIPS vip = open();
-        assertEquals(View.INVISIBLE, vip.bannerContainer.getVisibility());
-        assertEquals(0, vip.bannerContainer.getChildCount());
     }
 }

@@ -26,7 +26,6 @@ import com.tl.job.resume.maker.biodatamaker.resumebuilder.InformationActivities.
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -34,7 +33,6 @@ import java.time.Duration;
 
 import ads.AdPreferences;
 import ads.InterstitialAdManager;
-import ads.InterstitialLoader;
 
 /** Issue 4 job 2: the home screen's tiles, drawer, floating button, back and permissions. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,17 +42,12 @@ public class HomeScreenTest {
 
     @Before
     public void reset() {
-        InterstitialLoader.getInstance().interstitialAd = null;
-        InterstitialLoader.getInstance().loading = false;
-        InterstitialAdManager.instance = null;
+        Screens.noAdLeft();
     }
 
     private MainActivity home(int adsStatus) {
-        AdPreferences config = new AdPreferences(app);
-        config.saveAdConfig("app", "banner", "inter", "native", "fb-banner", "fb-inter", "fb-native", "more", "vip", "open");
-        config.editor.putInt(AdPreferences.KEY_ADS_STATUS, adsStatus).apply();
-        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.saveAdConfig(adsStatus);
+        MainActivity home = Screens.open(MainActivity.class, null);
         shadowOf(app).getNextStartedActivity(); // the storage permission request, when one was made
         return home;
     }

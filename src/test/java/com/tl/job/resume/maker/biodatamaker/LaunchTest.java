@@ -66,7 +66,7 @@ public class LaunchTest {
 
     @Test
     public void configIsSavedAppOpenAdShownThenHomeOpens() throws Exception {
-        AdsConfigServer server = AdsConfigServer.start();
+        AdsConfigServer server = AdsConfigServer.start(app.getString(R.string.Ads_url));
         try {
             SplashActivity splash = launch();
             assertFalse(AdPreferences.isVip());

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -19,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -28,12 +26,6 @@ import org.robolectric.shadows.ShadowToast;
 public class MoreAppsTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
-
-    private MoreAppsActivity open() {
-        MoreAppsActivity more = Robolectric.buildActivity(MoreAppsActivity.class, new Intent(app, MoreAppsActivity.class)).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return more;
-    }
 
     /** A finger's tap on the tile at position, as the RecyclerView receives it. */
     private static void tap(RecyclerView grid, int position) {
@@ -47,7 +39,7 @@ public class MoreAppsTest {
 
     @Test
     public void gridOfShippedAppsOpensTheTappedLinkAndBackImageCloses() {
-        MoreAppsActivity more = open();
+        MoreAppsActivity more = Screens.open(MoreAppsActivity.class, null);
         RecyclerView grid = more.findViewById(R.id.recycle_ad);
         assertEquals(3, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
         assertEquals(6, grid.getAdapter().getItemCount());
@@ -66,7 +58,7 @@ public class MoreAppsTest {
     @Test
     public void withNoAppForTheLinkAToastSaysSo() {
         shadowOf(app).checkActivities(true);
-        MoreAppsActivity more = open();
+        MoreAppsActivity more = Screens.open(MoreAppsActivity.class, null);
         tap(more.findViewById(R.id.recycle_ad), 0);
         assertNull(shadowOf(app).getNextStartedActivity());
         assertEquals(" unable to find market app", ShadowToast.getTextOfLatestToast());

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -20,7 +19,6 @@ import com.google.android.material.navigation.NavigationView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -29,14 +27,11 @@ public class PrivacyAboutTest {
 
     /** Picks the drawer item on the home screen and opens the screen it starts. */
     private <T extends android.app.Activity> T fromDrawer(int item, Class<T> screen) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity main = Screens.open(MainActivity.class, null);
         ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(item, 0);
         Intent sent = shadowOf(main).getNextStartedActivity();
         assertEquals(screen.getName(), sent.getComponent().getClassName());
-        T opened = Robolectric.buildActivity(screen, sent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return opened;
+        return Screens.open(screen, sent);
     }
 
     @Test

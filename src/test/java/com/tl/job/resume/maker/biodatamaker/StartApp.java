@@ -49,7 +49,7 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        AdsConfigServer server = AdsConfigServer.start();
+        AdsConfigServer server = AdsConfigServer.start(RuntimeEnvironment.getApplication().getString(R.string.Ads_url));
         try {
             // The host's media provider (Robolectric has none), as the device would have it.
             Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStoreProvider.AUTHORITY);

@@ -1,5 +1,6 @@
 package com.tl.job.resume.maker.biodatamaker;
 
+import static com.tl.job.resume.maker.biodatamaker.Screens.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -10,7 +11,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 
@@ -33,13 +33,7 @@ public class TemplatesTest {
 
     @Before
     public void noAdReady() {
-        // The loader is a process-wide singleton: drop an ad another test left loaded.
-        InterstitialLoader.getInstance().interstitialAd = null;
-        InterstitialLoader.getInstance().loading = false;
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.noAdLeft();
     }
 
     private static Intent nextStarted() {
@@ -55,8 +49,7 @@ public class TemplatesTest {
 
     @Test
     public void galleryPagesToStartThenLeavesForHome() {
-        HelpApp help = Robolectric.buildActivity(HelpApp.class).setup().get();
-        idle();
+        HelpApp help = Screens.open(HelpApp.class, null);
         assertEquals(50, help.viewPager.getAdapter().getCount());
         assertTrue(help.viewPager.getChildAt(0).findViewById(R.id.parentlyt) != null);
         assertTrue(help.viewPager.getChildAt(1).getScaleX() < 1); // the page beside is zoomed out
@@ -80,13 +73,19 @@ public class TemplatesTest {
     }
 
     @Test
+    public void skipWithoutAnAdLeavesForHome() {
+        HelpApp help = Robolectric.buildActivity(HelpApp.class).setup().get();
+        help.skipButton.performClick();
+        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertTrue(help.isFinishing());
+    }
+
+    @Test
     public void skipWithAReadyInterstitialShowsItInsteadOfLeaving() {
-        new AdPreferences(RuntimeEnvironment.getApplication()).saveAdConfig("app", "banner", "inter-id",
-                "native", "fb-banner", "fb-inter", "fb-native", "more", "fire", "open");
+        Screens.saveAdConfig(0);
         InterstitialLoader.getInstance().loadAd();
         idle();
-        HelpApp help = Robolectric.buildActivity(HelpApp.class).setup().get();
-        idle(); // the ad shown on opening is dismissed and the next one loaded
+        HelpApp help = Screens.open(HelpApp.class, null); // the ad shown on opening is dismissed, the next one loaded
         int shown = AdPreferences.countPrefs.getInt("interstitalAdCount", 0);
 
         help.skipButton.performClick();
@@ -115,8 +114,7 @@ public class TemplatesTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void templateListRendersRowsAndOpensTheTappedTemplate() {
-        Tempselect_Activity list = Robolectric.buildActivity(Tempselect_Activity.class).setup().get();
-        idle();
+        Tempselect_Activity list = Screens.open(Tempselect_Activity.class, null);
         ListView rows = list.listView;
         assertEquals(50, rows.getAdapter().getCount());
         View row = rows.getChildAt(1);
@@ -129,6 +127,8 @@ public class TemplatesTest {
         assertEquals(cvmakerActivity.class.getName(), sent.getComponent().getClassName());
         assertEquals(String.valueOf(R.layout.temp_lyt2), sent.getStringExtra("idd"));
         preview(sent);
+        row.findViewById(R.id.cardd).performClick(); // the picture does the same
+        assertEquals(String.valueOf(R.layout.temp_lyt2), nextStarted().getStringExtra("idd"));
     }
 
     @Test

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class ClientTelemetryService extends Binder {
-    public static final String ACTION = "com.google.android.gms.common.telemetry.service.START";
+    private static final String ACTION = "com.google.android.gms.common.telemetry.service.START";
     private static final String DESCRIPTOR = "com.google.android.gms.common.internal.service.IClientTelemetryService";
     private static final int TRANSACTION_LOG = 1;
     private static ClientTelemetryService instance;

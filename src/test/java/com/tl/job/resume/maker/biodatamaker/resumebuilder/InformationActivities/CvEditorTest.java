@@ -1,5 +1,6 @@
 package com.tl.job.resume.maker.biodatamaker.resumebuilder.InformationActivities;
 
+import static com.tl.job.resume.maker.biodatamaker.Screens.idle;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -21,13 +22,13 @@ import androidx.fragment.app.Fragment;
 import com.google.android.material.navigation.NavigationView;
 import com.tl.job.resume.maker.biodatamaker.HelpApp;
 import com.tl.job.resume.maker.biodatamaker.R;
+import com.tl.job.resume.maker.biodatamaker.Screens;
 import com.tl.job.resume.maker.biodatamaker.SplashActivity;
 
 import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
@@ -41,16 +42,8 @@ public class CvEditorTest {
 
     /** Saves the ad configuration as the splash screen does, then opens the editor. */
     static InfoMain_panelActivity openEditor() {
-        new AdPreferences(RuntimeEnvironment.getApplication()).saveAdConfig("stub-app-id", "stub-banner",
-                "stub-interstitial", "stub-native", "stub-fb-banner", "stub-fb-interstitial", "stub-fb-native",
-                "stub-more-apps", "stub-vip", "stub-app-open");
-        InfoMain_panelActivity editor = Robolectric.buildActivity(InfoMain_panelActivity.class).setup().get();
-        idle();
-        return editor;
-    }
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.saveAdConfig(0);
+        return Screens.open(InfoMain_panelActivity.class, null);
     }
 
     static Fragment shown(InfoMain_panelActivity editor) {

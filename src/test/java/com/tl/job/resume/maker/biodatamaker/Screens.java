@@ -1,0 +1,44 @@
+package com.tl.job.resume.maker.biodatamaker;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import ads.AdPreferences;
+import ads.InterstitialAdManager;
+import ads.InterstitialLoader;
+
+/** Setup the screen tests share: the splash's saved ad configuration, no ad left by another test, a screen opened. */
+public final class Screens {
+
+    /** Saves the ad configuration as the splash does, with the given ads status. */
+    public static void saveAdConfig(int adsStatus) {
+        AdPreferences config = new AdPreferences(RuntimeEnvironment.getApplication());
+        config.saveAdConfig("stub-app-id", "stub-banner", "stub-interstitial", "stub-native", "stub-fb-banner",
+                "stub-fb-interstitial", "stub-fb-native", "stub-more-apps", "stub-vip", "stub-app-open");
+        config.editor.putInt(AdPreferences.KEY_ADS_STATUS, adsStatus).apply();
+    }
+
+    /** The interstitial loaders are process-wide singletons: drops an ad another test left behind. */
+    public static void noAdLeft() {
+        InterstitialLoader.getInstance().interstitialAd = null;
+        InterstitialLoader.getInstance().loading = false;
+        InterstitialAdManager.instance = null;
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Opens the screen with the intent (its own when null) and runs the main looper until idle. */
+    public static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        idle();
+        return activity;
+    }
+}
