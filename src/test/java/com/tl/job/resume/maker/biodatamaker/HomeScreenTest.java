@@ -17,8 +17,6 @@ import android.view.View;
 import android.widget.ImageButton;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.core.view.GravityCompat;
-import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.navigation.NavigationView;
 import com.tl.job.resume.maker.biodatamaker.resumebuilder.InformationActivities.InfoMain_panelActivity;
@@ -29,7 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
 
 import ads.AdPreferences;
 import ads.InterstitialAdManager;
@@ -57,12 +54,6 @@ public class HomeScreenTest {
         return next == null ? null : next.getComponent() == null ? next.getAction() : next.getComponent().getClassName();
     }
 
-    /** Runs the drawer's slide to its end (Robolectric draws no frames, so computeScroll is called here). */
-    private void settle(DrawerLayout drawer) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        drawer.computeScroll();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     @Test
     public void tilesDrawerItemsAndBack() {
@@ -98,15 +89,7 @@ public class HomeScreenTest {
                 toolbar.getChildAt(i).performClick();
             }
         }
-        DrawerLayout drawer = home.findViewById(R.id.drawer_layout);
-        settle(drawer);
-        assertTrue(drawer.isDrawerOpen(GravityCompat.START));
-        home.onBackPressed();
-        settle(drawer);
-        assertFalse(drawer.isDrawerOpen(GravityCompat.START));
-        assertFalse(home.isFinishing());
-        home.onBackPressed();
-        assertTrue(home.isFinishing());
+        Screens.backClosesDrawerThenLeaves(home, home.findViewById(R.id.drawer_layout));
     }
 
     @Test

@@ -1,10 +1,17 @@
 package com.tl.job.resume.maker.biodatamaker;
 
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import java.time.Duration;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -40,5 +47,27 @@ public final class Screens {
         T activity = Robolectric.buildActivity(screen, intent).setup().get();
         idle();
         return activity;
+    }
+
+    /**
+     * With the drawer opened, back closes it and leaves the screen open; a second back leaves the screen.
+     * Robolectric draws no frames, so the drawer's slide is run to its end with computeScroll.
+     */
+    public static void backClosesDrawerThenLeaves(Activity screen, DrawerLayout drawer) {
+        settle(drawer);
+        assertTrue(drawer.isDrawerOpen(GravityCompat.START));
+        screen.onBackPressed();
+        settle(drawer);
+        assertFalse(drawer.isDrawerOpen(GravityCompat.START));
+        assertFalse(screen.isFinishing());
+        screen.onBackPressed();
+        assertTrue(screen.isFinishing());
+    }
+
+    private static void settle(DrawerLayout drawer) {
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            drawer.computeScroll();
+        }
     }
 }

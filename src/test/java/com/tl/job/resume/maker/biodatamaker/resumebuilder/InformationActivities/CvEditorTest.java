@@ -10,13 +10,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.os.Looper;
 import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.core.view.GravityCompat;
-import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.material.navigation.NavigationView;
@@ -25,7 +22,6 @@ import com.tl.job.resume.maker.biodatamaker.R;
 import com.tl.job.resume.maker.biodatamaker.Screens;
 import com.tl.job.resume.maker.biodatamaker.SplashActivity;
 
-import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,13 +54,6 @@ public class CvEditorTest {
         }
     }
 
-    /** Runs the drawer's slide as frames would: nothing draws the views here. */
-    static void settle(DrawerLayout drawer) {
-        for (int i = 0; i < 40; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            drawer.computeScroll();
-        }
-    }
 
     @Test
     public void stepsWalkClampedAndEndInHelpApp_drawerOpensAndBackClosesIt() {
@@ -92,15 +81,7 @@ public class CvEditorTest {
 
         ViewGroup top = (ViewGroup) ((ViewGroup) editor.findViewById(R.id.screenview).getParent()).getChildAt(0);
         top.getChildAt(0).performClick();
-        DrawerLayout drawer = editor.findViewById(R.id.drawer_layout);
-        settle(drawer);
-        assertTrue(drawer.isDrawerOpen(GravityCompat.START));
-        editor.onBackPressed();
-        settle(drawer);
-        assertFalse(drawer.isDrawerOpen(GravityCompat.START));
-        assertFalse(editor.isFinishing());
-        editor.onBackPressed();
-        assertTrue(editor.isFinishing());
+        Screens.backClosesDrawerThenLeaves(editor, editor.findViewById(R.id.drawer_layout));
     }
 
     @Test
