@@ -1,12 +1,11 @@
 // Stand-in for Google Mobile Ads' internal native ad loader (called here as r4.kn): N3 loads one
 // native ad. Later on the main thread the native listener gets an x3.b_2 for an ad unit id, or the
-// AdListener a load error for a null or empty one.
+// AdListener a load error for an id that is not one.
 package r4;
 
 import android.os.Handler;
 import android.os.Looper;
 import android.os.RemoteException;
-import android.text.TextUtils;
 
 import k3.k_2;
 
@@ -25,9 +24,10 @@ public class kn {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                if (TextUtils.isEmpty(adUnitId)) {
+                k_2 error = k_2.forAdUnitId(adUnitId);
+                if (error != null) {
                     if (adListener != null) {
-                        adListener.a.c(new k_2(1, "Invalid request: the ad unit ID is null or empty.", "com.google.android.gms.ads"));
+                        adListener.a.c(error);
                     }
                 } else if (nativeListener != null) {
                     nativeListener.a.a(new x3.b_2(adUnitId));

@@ -1,13 +1,12 @@
 // Stand-in for Google Mobile Ads' internal ad manager for an app-open ad (called here as r4.ol):
 // q1 takes the orientation (the stand-in's ad has none), P1 the load callback, x2 loads. The
-// result comes later on the main thread: an m3.a_2 for an ad unit id, a load error for a null or
-// empty one.
+// result comes later on the main thread: an m3.a_2 for an ad unit id, a load error for an id that is
+// not one.
 package r4;
 
 import android.os.Handler;
 import android.os.Looper;
 import android.os.RemoteException;
-import android.text.TextUtils;
 
 import k3.k_2;
 
@@ -34,8 +33,9 @@ public class ol {
                 if (target == null) {
                     return;
                 }
-                if (TextUtils.isEmpty(adUnitId)) {
-                    target.a.a(new k_2(1, "Invalid request: the ad unit ID is null or empty.", "com.google.android.gms.ads"));
+                k_2 error = k_2.forAdUnitId(adUnitId);
+                if (error != null) {
+                    target.a.a(error);
                 } else {
                     target.a.b(new m3.a_2());
                 }

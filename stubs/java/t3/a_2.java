@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-import android.text.TextUtils;
 
 import k3.e_2;
 import k3.j_2;
@@ -20,8 +19,9 @@ public class a_2 {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                if (TextUtils.isEmpty(adUnitId)) {
-                    loadCallback.a(new k_2(1, "Invalid request: the ad unit ID is null or empty.", "com.google.android.gms.ads"));
+                k_2 error = k_2.forAdUnitId(adUnitId);
+                if (error != null) {
+                    loadCallback.a(error);
                 } else {
                     loadCallback.b(new a_2());
                 }

@@ -36,7 +36,7 @@ public class InterstitialAdManagerTest {
 
     @Test
     public void showsLoadedAdAndCountsIt() {
-        InterstitialAdManager manager = initializedWithFbId("fb-inter");
+        InterstitialAdManager manager = initializedWithFbId("1234567890_1000000005");
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(manager.interstitialAd.isAdLoaded());
 

@@ -32,7 +32,7 @@ public class InterstitialLoaderTest {
 
     @Test
     public void loadsWithSavedIdShowClearsItAndDismissalReloads() {
-        InterstitialLoader loader = loaderWithInterstitialId("inter-id");
+        InterstitialLoader loader = loaderWithInterstitialId("ca-app-pub-1234567890123456/1000000002");
         loader.loadAd();
         shadowOf(Looper.getMainLooper()).idle();
         t3.a_2 first = loader.interstitialAd;
@@ -51,7 +51,7 @@ public class InterstitialLoaderTest {
 
     @Test
     public void loadErrorClearsTheAdAndResetsLoading() {
-        InterstitialLoader loader = loaderWithInterstitialId("inter-id");
+        InterstitialLoader loader = loaderWithInterstitialId("ca-app-pub-1234567890123456/1000000002");
         loader.loadAd();
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(loader.interstitialAd);

@@ -8,6 +8,18 @@ public class AdError {
         this.message = message;
     }
 
+    /**
+     * The network's check, shared by the stand-ins' ads: an id that is not a placement id
+     * (<digits>_<digits>), such as a null, empty or "VIP" one, gives this error; a placement id
+     * gives null.
+     */
+    static AdError forPlacementId(String placementId) {
+        if (placementId != null && placementId.matches("\\d+_\\d+")) {
+            return null;
+        }
+        return new AdError("Ad load failed: not a placement id: " + placementId);
+    }
+
     public String getErrorMessage() {
         return message;
     }

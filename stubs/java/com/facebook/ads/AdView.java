@@ -1,11 +1,10 @@
 // Stand-in for Facebook Audience Network's AdView: a banner view for a placement; loadAd() shows the
-// ad later on the main thread, or logs the error for a null or empty placement id.
+// ad later on the main thread, or logs the error for an id that is not a placement id.
 package com.facebook.ads;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-import android.text.TextUtils;
 import android.util.Log;
 import android.view.Gravity;
 import android.widget.RelativeLayout;
@@ -25,8 +24,9 @@ public class AdView extends RelativeLayout implements Ad {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                if (TextUtils.isEmpty(placementId)) {
-                    Log.e("AudienceNetwork", "Banner failed to load: the placement id is null or empty.");
+                AdError error = AdError.forPlacementId(placementId);
+                if (error != null) {
+                    Log.e("AudienceNetwork", "Banner failed to load: " + error.getErrorMessage());
                     return;
                 }
                 TextView label = new TextView(getContext());

@@ -1,6 +1,6 @@
 // Stand-in for Facebook Audience Network's InterstitialAd: loads for a placement and reports to the
-// listener of its load config later on the main thread (loaded, or an error for a null or empty
-// placement id); show() reports displayed and an impression, then dismissed. A loaded ad is
+// listener of its load config later on the main thread (loaded, or an error for an id that is not
+// a placement id); show() reports displayed and an impression, then dismissed. A loaded ad is
 // invalidated an hour after it loaded.
 package com.facebook.ads;
 
@@ -8,7 +8,6 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.text.TextUtils;
 
 public class InterstitialAd implements Ad {
     private static final long LIFETIME_MS = 60 * 60 * 1000L;
@@ -40,9 +39,10 @@ public class InterstitialAd implements Ad {
         handler.post(new Runnable() {
             @Override
             public void run() {
-                if (TextUtils.isEmpty(placementId)) {
+                AdError error = AdError.forPlacementId(placementId);
+                if (error != null) {
                     if (listener != null) {
-                        listener.onError(InterstitialAd.this, new AdError("Ad load failed: the placement id is null or empty."));
+                        listener.onError(InterstitialAd.this, error);
                     }
                     return;
                 }

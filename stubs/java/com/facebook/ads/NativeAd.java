@@ -1,12 +1,11 @@
 // Stand-in for Facebook Audience Network's NativeAd: loads for a placement and reports to the
 // listener of its load config later on the main thread (media downloaded and loaded, or an error
-// for a null or empty placement id). NativeAdView.render shows it.
+// for an id that is not a placement id). NativeAdView.render shows it.
 package com.facebook.ads;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-import android.text.TextUtils;
 
 public class NativeAd implements Ad {
     final String placementId;
@@ -27,8 +26,9 @@ public class NativeAd implements Ad {
                 if (listener == null) {
                     return;
                 }
-                if (TextUtils.isEmpty(placementId)) {
-                    listener.onError(NativeAd.this, new AdError("Ad load failed: the placement id is null or empty."));
+                AdError error = AdError.forPlacementId(placementId);
+                if (error != null) {
+                    listener.onError(NativeAd.this, error);
                 } else {
                     listener.onMediaDownloaded(NativeAd.this);
                     listener.onAdLoaded(NativeAd.this);

@@ -5,7 +5,6 @@ package com.google.android.gms.ads;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-import android.text.TextUtils;
 import android.util.Log;
 import android.view.Gravity;
 import android.widget.FrameLayout;
@@ -13,6 +12,7 @@ import android.widget.TextView;
 
 import k3.e_2;
 import k3.f_2;
+import k3.k_2;
 
 public class b_2 extends FrameLayout {
     private String adUnitId;
@@ -35,8 +35,9 @@ public class b_2 extends FrameLayout {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                if (TextUtils.isEmpty(unit)) {
-                    Log.e("Ads", "Banner failed to load: the ad unit ID is null or empty.");
+                k_2 error = k_2.forAdUnitId(unit);
+                if (error != null) {
+                    Log.e("Ads", "Banner failed to load: " + error.b);
                     return;
                 }
                 TextView label = new TextView(getContext());

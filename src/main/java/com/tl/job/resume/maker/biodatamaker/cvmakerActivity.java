@@ -442,7 +442,7 @@ public class cvmakerActivity extends AppCompatActivity {
 
 
 
-                new FileNameDialog(this);
+                new FileNameDialog(this).show();
 
                     File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/my cvpdf folder");
                     if (!folder.exists()) {

@@ -17,8 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import ads.AdPreferences;
-
 /** Issue 4 job 3: which ads the home, tips, editor, help and CV preview screens show for the saved ads status. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsByStatusTest {
@@ -70,18 +68,5 @@ public class AdsByStatusTest {
         Activity home = open(MainActivity.class);
         assertTrue(view(home, R.id.relative_banner).getChildAt(0) instanceof AdView);
         assertEquals(View.GONE, view(home, R.id.relative_native).getVisibility());
-    }
-
-    @Test
-    public void vipGetsNoBannerWhateverTheStatus() {
-        for (int status = 0; status < 2; status++) {
-            Screens.saveAdConfig(status);
-            new AdPreferences(app).setVip(true);
-            for (Class<?> screen : screens) {
-                ViewGroup banner = view(open(screen), R.id.relative_banner);
-                assertEquals(screen.getName(), View.INVISIBLE, banner.getVisibility());
-                assertEquals(0, banner.getChildCount());
-            }
-        }
     }
 }

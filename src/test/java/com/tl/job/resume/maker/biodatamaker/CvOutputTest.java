@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.ShadowToast;
 
@@ -120,9 +121,10 @@ public class CvOutputTest {
     }
 
     @Test
-    public void fileNameDialogChecksNameThenWritesPdf() throws Exception {
-        FileNameDialog dialog = new FileNameDialog(activity);
-        dialog.show();
+    public void pdfButtonAsksForFileNameThenWritesPdf() throws Exception {
+        activity.findViewById(R.id.share_pdf).performClick();
+        FileNameDialog dialog = (FileNameDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
         EditText name = dialog.findViewById(R.id.ed_filename);
         dialog.findViewById(R.id.button5).performClick();
         assertEquals("enter file name", name.getError().toString());

@@ -5,12 +5,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 
 import com.android.billingclient.api.b_2;
 import com.tl.job.resume.maker.biodatamaker.AdsIntegration.AppOpenSplashManager;
@@ -21,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -43,10 +48,10 @@ public class LaunchTest {
         InterstitialAdManager.instance = null;
     }
 
-    private SplashActivity launch() {
+    private ActivityController<SplashActivity> launch() {
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         String name = app.getPackageManager().queryIntentActivities(launcher, 0).get(0).activityInfo.name;
-        SplashActivity splash = (SplashActivity) Robolectric.buildActivity(SplashActivity.class, launcher.setClassName(app, name)).setup().get();
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class, launcher.setClassName(app, name)).setup();
         shadowOf(Looper.getMainLooper()).idle(); // billing setup answers
         return splash;
     }
@@ -68,7 +73,7 @@ public class LaunchTest {
     public void configIsSavedAppOpenAdShownThenHomeOpens() throws Exception {
         AdsConfigServer server = AdsConfigServer.start(app.getString(R.string.Ads_url));
         try {
-            SplashActivity splash = launch();
+            SplashActivity splash = launch().get();
             assertFalse(AdPreferences.isVip());
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000)); // the request goes out
             for (int i = 0; i < 1000 && AdPreferences.prefs.getString("open_ads", null) == null; i++) {
@@ -76,7 +81,7 @@ public class LaunchTest {
                 shadowOf(Looper.getMainLooper()).idle();
             }
             AdPreferences saved = new AdPreferences(app);
-            assertEquals("stub-banner", saved.getConfigString("banner"));
+            assertEquals("ca-app-pub-1234567890123456/1000000001", saved.getConfigString("banner"));
             assertEquals(0, saved.getAdsStatus());
             assertEquals(1, splash.appOpenManager.loadState);
             m3.a_2 loaded = AppOpenSplashManager.appOpenAd;
@@ -95,7 +100,7 @@ public class LaunchTest {
 
     @Test
     public void failedRequestStillOpensHome() throws Exception {
-        SplashActivity splash = launch(); // no config server: the connection is refused
+        SplashActivity splash = launch().get(); // no config server: the connection is refused
         Intent home = nextStarted();
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
         assertTrue(splash.isFinishing());
@@ -104,7 +109,7 @@ public class LaunchTest {
 
     @Test
     public void withoutAnAppOpenAdHomeOpensWithoutOne() {
-        SplashActivity splash = launch();
+        SplashActivity splash = launch().get();
         new SplashResponseListener(splash).onResponse("{\"open_ads\": \"\", \"ads_status\": \"1\"}");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
         assertEquals(1, splash.adSettings.getAdsStatus());
@@ -113,10 +118,61 @@ public class LaunchTest {
         assertNull(AppOpenSplashManager.appOpenAd);
     }
 
+    /** Sends the app to the background (home paused and stopped, the process's delay run) and back. */
+    private void backgroundAndBack(ActivityController<MainActivity> home) {
+        home.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        home.restart().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
-    public void ownedProductTurnsVipOn() {
+    public void appOpenAdShowsOnReturnToTheApp() throws Exception {
+        // What Android does when the process starts: the manifest's provider starts ProcessLifecycleOwner.
+        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class, app.getPackageName() + ".lifecycle-process");
+        AdsConfigServer server = AdsConfigServer.start(app.getString(R.string.Ads_url));
+        try {
+            ActivityController<SplashActivity> splash = launch();
+            Intent next = nextStarted(); // after the splash's own app-open ad
+            splash.pause();
+            ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class, next).setup();
+            splash.stop().destroy();
+            shadowOf(Looper.getMainLooper()).idle();
+            AppOpenSplashManager manager = splash.get().appOpenManager;
+            m3.a_2 ad = AppOpenSplashManager.appOpenAd;
+            assertNotNull(ad);
+
+            AppOpenSplashManager.isShowingAd = true; // one is already showing
+            backgroundAndBack(home);
+            assertSame(ad, AppOpenSplashManager.appOpenAd);
+
+            AppOpenSplashManager.isShowingAd = false;
+            backgroundAndBack(home);
+            assertSame(home.get(), manager.currentActivity);
+            assertNotSame(ad, AppOpenSplashManager.appOpenAd); // shown, dismissed, next one loaded
+            assertFalse(AppOpenSplashManager.isShowingAd);
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void vipUserReachesHomeWithNoAds() throws Exception {
         b_2.ownForTest(app, "stub-vip");
-        launch();
-        assertTrue(AdPreferences.isVip());
+        AdsConfigServer server = AdsConfigServer.start(app.getString(R.string.Ads_url));
+        try {
+            SplashActivity splash = launch().get();
+            assertTrue(AdPreferences.isVip());
+            MainActivity home = Screens.open(MainActivity.class, nextStarted());
+            assertEquals(0, home.adManager.getAdsStatus());
+            assertEquals(2, splash.appOpenManager.loadState); // the app-open ad was refused
+            assertNull(AppOpenSplashManager.appOpenAd);
+            assertFalse(AppOpenSplashManager.isShowingAd);
+            assertEquals(View.INVISIBLE, home.bannerContainer.getVisibility());
+            assertEquals(0, home.bannerContainer.getChildCount());
+            assertEquals(View.GONE, home.nativeAdHolder.getVisibility());
+        } finally {
+            server.stop();
+        }
     }
 }

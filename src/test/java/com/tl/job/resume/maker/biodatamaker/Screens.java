@@ -26,8 +26,10 @@ public final class Screens {
     /** Saves the ad configuration as the splash does, with the given ads status. */
     public static void saveAdConfig(int adsStatus) {
         AdPreferences config = new AdPreferences(RuntimeEnvironment.getApplication());
-        config.saveAdConfig("stub-app-id", "stub-banner", "stub-interstitial", "stub-native", "stub-fb-banner",
-                "stub-fb-interstitial", "stub-fb-native", "stub-more-apps", "stub-vip", "stub-app-open");
+        config.saveAdConfig("ca-app-pub-1234567890123456~1000000000", "ca-app-pub-1234567890123456/1000000001",
+                "ca-app-pub-1234567890123456/1000000002", "ca-app-pub-1234567890123456/1000000003",
+                "1234567890_1000000004", "1234567890_1000000005", "1234567890_1000000006", "stub-more-apps",
+                "stub-vip", "ca-app-pub-1234567890123456/1000000007");
         config.editor.putInt(AdPreferences.KEY_ADS_STATUS, adsStatus).apply();
     }
 

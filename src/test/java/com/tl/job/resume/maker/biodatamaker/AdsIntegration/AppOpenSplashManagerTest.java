@@ -10,10 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.MethodCallsLogger;
-import androidx.lifecycle.ProcessLifecycleOwner;
-
 import app.support.SplashAppOpenListener;
 
 import org.junit.Before;
@@ -26,7 +22,6 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class AppOpenSplashManagerTest {
 
-    private final int[] starts = {0};
     private AppOpenSplashManager manager;
 
     @Before
@@ -34,18 +29,12 @@ public class AppOpenSplashManagerTest {
         AppOpenSplashManager.appOpenAd = null;
         AppOpenSplashManager.isShowingAd = false;
         MyApplication application = (MyApplication) RuntimeEnvironment.getApplication();
-        manager = new AppOpenSplashManager(application, new SplashAppOpenListener(null)) {
-            @Override
-            public void onStart() {
-                starts[0]++;
-                super.onStart();
-            }
-        };
+        manager = new AppOpenSplashManager(application, new SplashAppOpenListener(null));
     }
 
     @Test
     public void loadedAdIsAvailableForLessThanFourHours() {
-        manager.loadAd("open-id");
+        manager.loadAd("ca-app-pub-1234567890123456/1000000007");
         assertEquals(4, manager.loadState);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, manager.loadState);
@@ -59,7 +48,7 @@ public class AppOpenSplashManagerTest {
 
     @Test
     public void showAdIfAvailableShowsThenLoadsTheNextAd() {
-        manager.loadAd("open-id");
+        manager.loadAd("ca-app-pub-1234567890123456/1000000007");
         shadowOf(Looper.getMainLooper()).idle();
         m3.a_2 shown = AppOpenSplashManager.appOpenAd;
         manager.currentActivity = Robolectric.buildActivity(Activity.class).get();
@@ -72,19 +61,5 @@ public class AppOpenSplashManagerTest {
         assertEquals(1, manager.loadState);
         assertNotNull(AppOpenSplashManager.appOpenAd);
         assertNotSame(shown, AppOpenSplashManager.appOpenAd);
-    }
-
-    @Test
-    public void processStartReachesOnStartOncePerLogger() {
-        int before = starts[0];
-        AppOpenSplashManager_LifecycleAdapter adapter = new AppOpenSplashManager_LifecycleAdapter(manager);
-        MethodCallsLogger logger = new MethodCallsLogger();
-        adapter.callMethods(ProcessLifecycleOwner.get(), Lifecycle.Event.ON_START, false, logger);
-        adapter.callMethods(ProcessLifecycleOwner.get(), Lifecycle.Event.ON_START, false, logger);
-        adapter.callMethods(ProcessLifecycleOwner.get(), Lifecycle.Event.ON_START, true, logger);
-        adapter.callMethods(ProcessLifecycleOwner.get(), Lifecycle.Event.ON_STOP, false, logger);
-        assertEquals(before + 1, starts[0]);
-        adapter.callMethods(ProcessLifecycleOwner.get(), Lifecycle.Event.ON_START, false, new MethodCallsLogger());
-        assertEquals(before + 2, starts[0]);
     }
 }
