@@ -35,7 +35,7 @@ import ads.InterstitialLoader;
 import app.support.SplashResponseListener;
 import stubs.server.AdsConfigServer;
 
-/** Issue 4 job 1: the start from the launcher through the splash to the home screen. */
+/** Issue 4 job 1: the start from the launcher through the splash to the home screen; issue 9: a VIP user's start, the app-open ad on return. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
 
