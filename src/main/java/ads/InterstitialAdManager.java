@@ -34,6 +34,8 @@ public class InterstitialAdManager {
         if (interstitialAd != null && interstitialAd.isAdLoaded()) {
             // The ad is loaded
             if (interstitialAd.isAdInvalidated()) {
+                // The expired ad is replaced, so a later showAd can find a fresh one.
+                interstitialAd.loadAd();
                 MainActivity.ActionHandler.AdCallback adCallback = (MainActivity.ActionHandler.AdCallback) callback;
                 adCallback.onAdNotShown();
             } else {

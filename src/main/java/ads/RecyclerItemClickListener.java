@@ -26,8 +26,12 @@ public class RecyclerItemClickListener implements RecyclerView.OnItemTouchListen
         // gestures open nothing.
         if (childView != null && listener != null && gestureDetector.onTouchEvent(e)) {
             RecyclerView.ViewHolder holder = view.getChildViewHolder(childView);
-            // -1 when no holder is found for the child view.
+            // -1 when no holder is found for the child view, or while the list has pending
+            // updates; such a tap opens nothing.
             int position = holder != null ? holder.getAdapterPosition() : -1;
+            if (position == RecyclerView.NO_POSITION) {
+                return false;
+            }
             // Open the link of the tapped app
             MoreAppsActivity.AppClickListener clickListener = (MoreAppsActivity.AppClickListener) listener;
             Uri uri = Uri.parse(clickListener.activity.appItems.get(position).url);

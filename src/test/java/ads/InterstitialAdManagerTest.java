@@ -15,6 +15,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
+
 @RunWith(RobolectricTestRunner.class)
 public class InterstitialAdManagerTest {
 
@@ -45,6 +47,19 @@ public class InterstitialAdManagerTest {
         assertEquals(0, notShown[0]);
         shadowOf(Looper.getMainLooper()).idle(); // displayed, dismissed, reloaded
         assertTrue(manager.interstitialAd.isAdLoaded());
+    }
+
+    @Test
+    public void anExpiredAdIsNotShownButReplaced() {
+        InterstitialAdManager manager = initializedWithFbId("1234567890_1000000005");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(1));
+        assertTrue(manager.interstitialAd.isAdInvalidated());
+
+        manager.showAd(callback);
+        assertEquals(1, notShown[0]);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(manager.interstitialAd.isAdLoaded());
+        assertFalse(manager.interstitialAd.isAdInvalidated());
     }
 
     @Test

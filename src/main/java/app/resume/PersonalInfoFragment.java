@@ -21,6 +21,8 @@ import androidx.fragment.app.Fragment;
 import com.tl.job.resume.maker.biodatamaker.R;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 
 import app.prefs.CvPrefs;
 
@@ -49,14 +51,25 @@ public class PersonalInfoFragment extends Fragment {
         // cancelled pick or a null intent leaves the photo as it was.
         if (i == 1 && i2 == -1 && intent != null) {
             // "_data" is the MediaStore file path column, so the picked image is decoded from a
-            // file path rather than from the content URI.
+            // file path; with no row, no column or no readable file there, it is read from the
+            // content URI instead.
             String[] strArr = {"_data"};
             Cursor query = getActivity().getContentResolver().query(intent.getData(), strArr, null, null, null);
-            query.moveToFirst();
-            String string = query.getString(query.getColumnIndex(strArr[0]));
+            String string = query.moveToFirst() && query.getColumnIndex(strArr[0]) >= 0 ? query.getString(query.getColumnIndex(strArr[0])) : null;
             query.close();
             ((ImageView) getActivity().findViewById(R.id.btnimg)).setImageBitmap(BitmapFactory.decodeFile(string));
             bmp = BitmapFactory.decodeFile(string);
+            if (bmp == null) {
+                try (InputStream in = getActivity().getContentResolver().openInputStream(intent.getData())) {
+                    bmp = BitmapFactory.decodeStream(in);
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                if (bmp == null) {
+                    return;
+                }
+                ((ImageView) getActivity().findViewById(R.id.btnimg)).setImageBitmap(bmp);
+            }
             // store the picked photo as a Base64-encoded PNG
             ByteArrayOutputStream stream = new ByteArrayOutputStream();
             // PNG is lossless and ignores the quality value. The stored string grows with the
@@ -206,9 +219,9 @@ public class PersonalInfoFragment extends Fragment {
 
             public void onClick(View view) {
                 if (!prefs.getPhoto().equals("0")) {
-                    ;
+                    prefs.editor.putString("cvimg", "0");
+                    prefs.editor.commit();
                 }
-                // Only the image on screen is reset; the stored photo value is left as is.
                 btnimg.setImageResource(R.drawable.user);
 
                 // setText("") also fires this field's watcher, which stores the empty string as

@@ -38,7 +38,7 @@ public class PdfSaveCountDownTimer extends CountDownTimer {
             Intent intent = new Intent();
 
             intent.setAction(Intent.ACTION_SEND);
-            intent.setType("application/.*");
+            intent.setType("application/pdf");
             intent.putExtra(Intent.EXTRA_STREAM, uri);
             activity.startActivity(intent);
         }

@@ -93,15 +93,16 @@ public class FileNameDialog extends Dialog {
                             // The file goes to <external storage>/<name>.pdf. An IOException is shown
                             // in a long toast.
                             File myFile = new File(Environment.getExternalStorageDirectory() + "/" + fileNameInput.getText().toString() + ".pdf");
-                            FileOutputStream fileOutputStream = new FileOutputStream(myFile);
-                            document.writeTo(fileOutputStream);
+                            try (FileOutputStream fileOutputStream = new FileOutputStream(myFile)) {
+                                document.writeTo(fileOutputStream);
+                            }
+                            Toast.makeText(context, "PDF is created!!!", Toast.LENGTH_SHORT).show();
                         } catch (IOException e) {
                             e.printStackTrace();
                             Toast.makeText(context, "Something wrong: " + e.toString(), Toast.LENGTH_LONG).show();
                         }
                         // The document is closed whether or not writing succeeded.
                         document.close();
-                        Toast.makeText(context, "PDF is created!!!", Toast.LENGTH_SHORT).show();
 
                     } else {
                         fileNameInput.setError("file name is small ");

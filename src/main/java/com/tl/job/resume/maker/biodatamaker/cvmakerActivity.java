@@ -333,7 +333,7 @@ public class cvmakerActivity extends AppCompatActivity {
                         File sdCardDirectory = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), collection);
                         sdCardDirectory.mkdirs();
 
-                        file = new File(sdCardDirectory, System.currentTimeMillis() + ".png");
+                        file = new File(sdCardDirectory, System.currentTimeMillis() + ".jpg");
                         FileOutputStream os = null;
                         try {
                             os = new FileOutputStream(file);
@@ -343,8 +343,10 @@ public class cvmakerActivity extends AppCompatActivity {
                             }
                             os.flush();
                             os.close();
+                            Toast.makeText(cvmakerActivity.this, "Saved to my cvs folder in Gallery!", Toast.LENGTH_LONG).show();
                         } catch (IOException e) {
                             e.printStackTrace();
+                            Toast.makeText(cvmakerActivity.this, "Something wrong: " + e.toString(), Toast.LENGTH_LONG).show();
                         }
                         finally {
                             // Runs even when writing failed, so the media scanner is always
@@ -357,7 +359,6 @@ public class cvmakerActivity extends AppCompatActivity {
 
                         cvContainer.setDrawingCacheEnabled(false);
 
-                        Toast.makeText(cvmakerActivity.this, "Saved to my cvs folder in Gallery!", Toast.LENGTH_LONG).show();
                         ContentValues values=new ContentValues();
                         values.put("name","cvmaker");
                         cvContainer.buildDrawingCache();
@@ -386,6 +387,12 @@ public class cvmakerActivity extends AppCompatActivity {
                 cvContainer.buildDrawingCache();
 
                 Bitmap bmp = cvContainer.getDrawingCache();
+                // With no cache, such as for a view too large to cache, the container is drawn
+                // into a bitmap of its own size instead.
+                if (bmp == null) {
+                    bmp = Bitmap.createBitmap(cvContainer.getWidth(), cvContainer.getHeight(), Bitmap.Config.ARGB_8888);
+                    cvContainer.draw(new Canvas(bmp));
+                }
                 ByteArrayOutputStream bytes = new ByteArrayOutputStream();
                 bmp.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
                 // insertImage returns null when the store fails. Uri.parse then throws
@@ -503,13 +510,15 @@ public class cvmakerActivity extends AppCompatActivity {
                     String fname =  UUID.randomUUID().toString();
                     Log.e("checkkkk--->", "createPdf: " + filePath.getAbsolutePath());
                     File file = new File(filePath.getAbsolutePath() +"/" +  fname + ".pdf");
-                    try {
-                        OutputStream outputStreamWriter = new FileOutputStream(file);
+                    try (OutputStream outputStreamWriter = new FileOutputStream(file)) {
                         document.writeTo(outputStreamWriter);
                     } catch (IOException e) {
-                        // On a write failure the toast and the timer below still run with this
-                        // path.
+                        // On a write failure the error is shown, and the toast and the timer below
+                        // do not run.
                         e.printStackTrace();
+                        Toast.makeText(cvmakerActivity.this, "Something wrong: " + e.toString(), Toast.LENGTH_LONG).show();
+                        document.close();
+                        return;
                     }
                     String pathFile = file.getPath();
 

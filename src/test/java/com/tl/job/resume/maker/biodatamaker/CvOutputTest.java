@@ -118,6 +118,25 @@ public class CvOutputTest {
         assertEquals("com.whatsapp", send.getPackage());
         Uri image = send.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("media", image.getAuthority());
+
+        cvmakerActivity.cvContainer.layout(0, 0, 2000, 3000); // too large for a drawing cache
+        activity.findViewById(R.id.share_whats).performClick();
+        assertEquals("com.whatsapp", shadowOf(activity).getNextStartedActivity().getPackage());
+    }
+
+    @Test
+    public void aFailedWriteIsReportedNotSaved() throws Exception {
+        File downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+        downloads.mkdirs();
+        assertTrue(new File(downloads, "mycvcollection").createNewFile()); // no folder can be made there
+        assertTrue(new File(downloads, "my cvpdf folder").createNewFile());
+        activity.findViewById(R.id.share_save).performClick();
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Something wrong: java.io.FileNotFoundException"));
+
+        activity.findViewById(R.id.share_all).performClick();
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Something wrong: java.io.FileNotFoundException"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
@@ -140,7 +159,7 @@ public class CvOutputTest {
         name.setText("nodir/mycv");
         dialog.findViewById(R.id.button5).performClick();
         File noDir = new File(Environment.getExternalStorageDirectory(), "nodir/mycv.pdf");
-        assertTrue(ShadowToast.showedToast("Something wrong: java.io.FileNotFoundException: " + noDir
-                + " (No such file or directory)"));
+        assertEquals("Something wrong: java.io.FileNotFoundException: " + noDir + " (No such file or directory)",
+                ShadowToast.getTextOfLatestToast());
     }
 }

@@ -50,6 +50,9 @@ public class MoreAppsTest {
         Intent opened = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals(Uri.parse("market://details?id=com.example.pdfscanner"), opened.getData());
+        grid.getAdapter().notifyDataSetChanged(); // a tap before the next layout has no position
+        tap(grid, 4);
+        assertNull(shadowOf(app).getNextStartedActivity());
 
         more.findViewById(R.id.imageView).performClick();
         assertTrue(more.isFinishing());

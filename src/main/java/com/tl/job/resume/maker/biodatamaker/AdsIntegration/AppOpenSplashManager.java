@@ -70,7 +70,7 @@ public class AppOpenSplashManager implements LifecycleObserver, Application.Acti
             return;
         }
         // Prevents duplicate requests while one is pending. The state stays 4 until one of the
-        // callbacks below sets it.
+        // callbacks below sets it, or the request cannot be started.
         if (loadState == 4)return;
         loadState = 4;
         loadCallback =
@@ -111,13 +111,17 @@ public class AppOpenSplashManager implements LifecycleObserver, Application.Acti
             Objects.requireNonNull(clientProvider);
             ol adManager = (ol) new pk(clientProvider, application, adSize, adId, adapterCreator, 1).d(application, false);
             jk orientation = new jk(1);
-            // With no ad manager, nothing is requested and no callback runs, so loadState stays 4.
+            // With no ad manager, nothing is requested and no callback runs, so loadState is set
+            // as on a load error and the next loadAd call can retry.
             if (adManager != null) {
                 adManager.q1(orientation);
                 adManager.P1(new ff(callback, adId));
                 adManager.x2(requestConverter.a(application, request));
+            } else {
+                loadState = 2;
             }
         } catch (RemoteException e) {
+            loadState = 2;
             r0_2.l("#007 Could not call remote method.", e);
         }
     }

@@ -247,6 +247,7 @@ public class InfoMain_panelActivity extends AppCompatActivity
             fm = getSupportFragmentManager();
             transaction = fm.beginTransaction();
             transaction.replace(R.id.screenview, currentFragment);
+            transaction.commit();
         }else if (currentPage==5){
             currentFragment = new EducationFragment ();
             FragmentManager fm = getSupportFragmentManager();

@@ -10,6 +10,8 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.util.Base64;
 import android.view.View;
 import android.widget.EditText;
@@ -18,8 +20,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.file.Files;
@@ -43,6 +47,7 @@ public class CvEditorStepsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void personalInfoSavesFieldsAndPickedPhoto_reloadsAndClears() throws Exception {
         Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStoreProvider.AUTHORITY);
         InfoMain_panelActivity editor = openEditor();
@@ -78,6 +83,17 @@ public class CvEditorStepsTest {
             assertEquals("", new CvPrefs(editor).prefs.getString(keys[i], null));
         }
         assertEquals(R.drawable.user, shadowOf(info.btnimg.getDrawable()).getCreatedFromResId());
+        assertEquals("0", new CvPrefs(editor).getPhoto());
+
+        // A pick with no row for the path column is read from its URI.
+        Uri noRow = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "99");
+        shadowOf(again.getContentResolver()).registerInputStream(noRow, new ByteArrayInputStream(png.toByteArray()));
+        again.findViewById(R.id.btnimg).performClick();
+        shadowOf(again).receiveResult(shadowOf(again).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(noRow));
+        assertEquals(3, ((BitmapDrawable) info.btnimg.getDrawable()).getBitmap().getWidth());
+        stored = Base64.decode(new CvPrefs(editor).getPhoto(), 0);
+        assertEquals(Color.RED, BitmapFactory.decodeByteArray(stored, 0, stored.length).getPixel(2, 1));
     }
 
     @Test
