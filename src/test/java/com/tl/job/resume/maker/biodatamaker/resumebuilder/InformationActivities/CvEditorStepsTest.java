@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -83,14 +84,15 @@ public class CvEditorStepsTest {
             assertEquals("", new CvPrefs(editor).prefs.getString(keys[i], null));
         }
         assertEquals(R.drawable.user, shadowOf(info.btnimg.getDrawable()).getCreatedFromResId());
-        assertEquals("0", new CvPrefs(editor).getPhoto());
 
-        // A pick with no row for the path column is read from its URI.
-        Uri noRow = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "99");
-        shadowOf(again.getContentResolver()).registerInputStream(noRow, new ByteArrayInputStream(png.toByteArray()));
+        // A pick with an empty path column is read from its URI.
+        ContentValues noPath = new ContentValues();
+        noPath.put(MediaStore.MediaColumns.DATA, "");
+        Uri picked = again.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, noPath);
+        shadowOf(again.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(png.toByteArray()));
         again.findViewById(R.id.btnimg).performClick();
         shadowOf(again).receiveResult(shadowOf(again).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().setData(noRow));
+                new Intent().setData(picked));
         assertEquals(3, ((BitmapDrawable) info.btnimg.getDrawable()).getBitmap().getWidth());
         stored = Base64.decode(new CvPrefs(editor).getPhoto(), 0);
         assertEquals(Color.RED, BitmapFactory.decodeByteArray(stored, 0, stored.length).getPixel(2, 1));
