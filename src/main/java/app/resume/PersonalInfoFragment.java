@@ -55,7 +55,8 @@ public class PersonalInfoFragment extends Fragment {
             // content URI instead.
             String[] strArr = {"_data"};
             Cursor query = getActivity().getContentResolver().query(intent.getData(), strArr, null, null, null);
-            String string = query.moveToFirst() && query.getColumnIndex(strArr[0]) >= 0 ? query.getString(query.getColumnIndex(strArr[0])) : null;
+            int column = query.getColumnIndex(strArr[0]);
+            String string = query.moveToFirst() && column >= 0 ? query.getString(column) : null;
             query.close();
             ((ImageView) getActivity().findViewById(R.id.btnimg)).setImageBitmap(BitmapFactory.decodeFile(string));
             bmp = BitmapFactory.decodeFile(string);
