@@ -2,12 +2,12 @@
 // the app's callback (a), for the ad unit id it is made with.
 package r4;
 
-import m3.a_2;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 public class ff {
-    public final a_2.a_3 a;
+    public final AppOpenAd.AppOpenAdLoadCallback a;
 
-    public ff(a_2.a_3 callback, String adUnitId) {
+    public ff(AppOpenAd.AppOpenAdLoadCallback callback, String adUnitId) {
         this.a = callback;
     }
 }

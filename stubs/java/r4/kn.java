@@ -1,13 +1,14 @@
 // Stand-in for Google Mobile Ads' internal native ad loader (called here as r4.kn): N3 loads one
-// native ad. Later on the main thread the native listener gets an x3.b_2 for an ad unit id, or the
-// AdListener a load error for an id that is not one.
+// native ad. Later on the main thread the native listener gets a UnifiedNativeAd for an ad unit id,
+// or the AdListener a load error for an id that is not one.
 package r4;
 
 import android.os.Handler;
 import android.os.Looper;
 import android.os.RemoteException;
 
-import k3.k_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 public class kn {
     private final String adUnitId;
@@ -24,13 +25,13 @@ public class kn {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                k_2 error = k_2.forAdUnitId(adUnitId);
+                LoadAdError error = LoadAdError.forAdUnitId(adUnitId);
                 if (error != null) {
                     if (adListener != null) {
-                        adListener.a.c(error);
+                        adListener.a.onAdFailedToLoad(error);
                     }
                 } else if (nativeListener != null) {
-                    nativeListener.a.a(new x3.b_2(adUnitId));
+                    nativeListener.a.onUnifiedNativeAdLoaded(new UnifiedNativeAd(adUnitId));
                 }
             }
         });

@@ -1,10 +1,11 @@
 // Stand-in for Google Mobile Ads' internal native ad listener wrapper (called here as r4.ly).
 package r4;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 public class ly {
-    public final x3.b_2.c_2 a;
+    public final UnifiedNativeAd.OnUnifiedNativeAdLoadedListener a;
 
-    public ly(x3.b_2.c_2 listener) {
+    public ly(UnifiedNativeAd.OnUnifiedNativeAdLoadedListener listener) {
         this.a = listener;
     }
 }

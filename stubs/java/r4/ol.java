@@ -1,14 +1,15 @@
 // Stand-in for Google Mobile Ads' internal ad manager for an app-open ad (called here as r4.ol):
 // q1 takes the orientation (the stand-in's ad has none), P1 the load callback, x2 loads. The
-// result comes later on the main thread: an m3.a_2 for an ad unit id, a load error for an id that is
-// not one.
+// result comes later on the main thread: an AppOpenAd for an ad unit id, a load error for an id
+// that is not one.
 package r4;
 
 import android.os.Handler;
 import android.os.Looper;
 import android.os.RemoteException;
 
-import k3.k_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 public class ol {
     private final String adUnitId;
@@ -33,11 +34,11 @@ public class ol {
                 if (target == null) {
                     return;
                 }
-                k_2 error = k_2.forAdUnitId(adUnitId);
+                LoadAdError error = LoadAdError.forAdUnitId(adUnitId);
                 if (error != null) {
-                    target.a.a(error);
+                    target.a.onAdFailedToLoad(error);
                 } else {
-                    target.a.b(new m3.a_2());
+                    target.a.onAdLoaded(new AppOpenAd());
                 }
             }
         });

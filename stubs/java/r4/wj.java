@@ -1,10 +1,11 @@
 // Stand-in for Google Mobile Ads' internal AdListener wrapper (called here as r4.wj).
 package r4;
+import com.google.android.gms.ads.AdListener;
 
 public class wj {
-    public final k3.b_2 a;
+    public final AdListener a;
 
-    public wj(k3.b_2 listener) {
+    public wj(AdListener listener) {
         this.a = listener;
     }
 }

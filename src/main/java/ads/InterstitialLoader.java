@@ -3,7 +3,10 @@ package ads;
 import android.content.Context;
 import android.util.Log;
 
-import k3.k_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 public class InterstitialLoader {
     public Context context;
@@ -13,7 +16,7 @@ public class InterstitialLoader {
     /**
      * Null until a load succeeds; it is cleared again on load failure and once the ad is shown.
      */
-    public t3.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public boolean loading = false;
 
     /**
@@ -24,29 +27,28 @@ public class InterstitialLoader {
         loading = true;
         InterstitialLoadListener listener = new InterstitialLoadListener();
         listener.loader = this;
-        k3.e_2.a_2 requestBuilder = new k3.e_2.a_2();
-        k3.e_2 adRequest = new k3.e_2(requestBuilder);
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(requestBuilder);
 
-        t3.a_2.a(
+        InterstitialAd.load(
                 context,
                 config.getConfigString("interstrial"),
                 adRequest,
-                new t3.b_2() {
+                new InterstitialAdLoadCallback() {
                     @Override
-                    public void a(k_2 adError) {
-                        Log.e("InterstitialUtils", adError.b);
+                    public void onAdFailedToLoad(LoadAdError adError) {
+                        Log.e("InterstitialUtils", adError.getMessage());
                         interstitialAd = null;
                         loading = false;
                     }
 
                     @Override
-                    public void b(Object o) {
-                        t3.a_2 ad = (t3.a_2) o;
+                    public void onAdLoaded(InterstitialAd ad) {
                         interstitialAd = ad;
                         Log.e("InterstitialUtils", "onAdLoaded");
                         // The listener's loader is this instance, so dismissal reloads through the
                         // same loader.
-                        interstitialAd.b(new InterstitialShowCallback(listener));
+                        interstitialAd.setFullScreenContentCallback(new InterstitialShowCallback(listener));
                     }
                 }
         );

@@ -2,13 +2,14 @@ package ads;
 
 import android.util.Log;
 
-import k3.j_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.AdError;
 
-public class InterstitialShowCallback extends j_2 {
+public class InterstitialShowCallback extends FullScreenContentCallback {
     public final InterstitialLoader.InterstitialLoadListener loadListener;
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         Log.e("InterstitialUtils", "The ad was dismissed.");
         // After dismissal, loading is cleared and the same loader requests the next ad.
         loadListener.loader.loading = false;
@@ -17,12 +18,12 @@ public class InterstitialShowCallback extends j_2 {
     }
 
     @Override
-    public void b(k3.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         Log.e("InterstitialUtils", "The ad failed to show.");
     }
 
     @Override
-    public void d() {
+    public void onAdShowedFullScreenContent() {
         // The shown ad is dropped, so a new one is only available after the reload on dismissal.
         loadListener.loader.interstitialAd = null;
         Log.e("InterstitialUtils", "The ad was shown.");

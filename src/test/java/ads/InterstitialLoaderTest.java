@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 @RunWith(RobolectricTestRunner.class)
 public class InterstitialLoaderTest {
@@ -35,11 +36,11 @@ public class InterstitialLoaderTest {
         InterstitialLoader loader = loaderWithInterstitialId("ca-app-pub-1234567890123456/1000000002");
         loader.loadAd();
         shadowOf(Looper.getMainLooper()).idle();
-        t3.a_2 first = loader.interstitialAd;
+        InterstitialAd first = loader.interstitialAd;
         assertNotNull(first);
         assertTrue(loader.loading);
 
-        first.d(Robolectric.buildActivity(Activity.class).setup().get());
+        first.show(Robolectric.buildActivity(Activity.class).setup().get());
         shadowOf(Looper.getMainLooper()).runOneTask(); // shown
         assertNull(loader.interstitialAd);
         shadowOf(Looper.getMainLooper()).runOneTask(); // dismissed: the next load starts

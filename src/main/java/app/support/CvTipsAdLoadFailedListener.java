@@ -3,19 +3,21 @@ package app.support;
 import android.util.Log;
 
 import com.tl.job.resume.maker.biodatamaker.CVTIPS;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
-public class CvTipsAdLoadFailedListener extends k3.b_2 {
+public class CvTipsAdLoadFailedListener extends AdListener {
 
     public CvTipsAdLoadFailedListener(CVTIPS cvTips) {
     }
 
     @Override
-    public void r() {
+    public void onAdClicked() {
 
     }
 
     @Override
-    public void c(k3.k_2 loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
         // Gets the error details from the ad.
         Log.e("NATIVE_ADS : ", "LoadAdError : " + loadAdError.toString());
     }

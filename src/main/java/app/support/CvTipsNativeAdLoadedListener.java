@@ -4,8 +4,9 @@ import android.util.Log;
 import android.view.View;
 
 import com.tl.job.resume.maker.biodatamaker.CVTIPS;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
-public class CvTipsNativeAdLoadedListener implements x3.b_2.c_2 {
+public class CvTipsNativeAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
 
     public final CVTIPS activity;
 
@@ -14,7 +15,7 @@ public class CvTipsNativeAdLoadedListener implements x3.b_2.c_2 {
     }
 
     @Override
-    public void a(x3.b_2 unifiedNativeAd) {
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
 
         Log.e("NATIVE_ADS : ", "Loaded");
         // The container and the template view are both made visible before the ad is bound to the

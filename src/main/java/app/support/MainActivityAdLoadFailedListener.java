@@ -3,15 +3,17 @@ package app.support;
 import android.util.Log;
 
 import com.tl.job.resume.maker.biodatamaker.MainActivity;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
-public class MainActivityAdLoadFailedListener extends k3.b_2 {
+public class MainActivityAdLoadFailedListener extends AdListener {
 
     public MainActivityAdLoadFailedListener(MainActivity mainActivity) {
     }
 
 
     @Override
-    public void r() {
+    public void onAdClicked() {
 
     }
 
@@ -19,7 +21,7 @@ public class MainActivityAdLoadFailedListener extends k3.b_2 {
      * Only logs the error; the ad holder keeps whatever visibility it already had.
      */
     @Override
-    public void c(k3.k_2 loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
         // Gets the error details from the ad.
         Log.e("NATIVE_ADS : ", "LoadAdError : " + loadAdError.toString());
     }

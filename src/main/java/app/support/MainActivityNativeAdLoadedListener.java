@@ -4,8 +4,9 @@ import android.util.Log;
 import android.view.View;
 
 import com.tl.job.resume.maker.biodatamaker.MainActivity;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
-public class MainActivityNativeAdLoadedListener implements x3.b_2.c_2 {
+public class MainActivityNativeAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
 
     public final MainActivity activity;
 
@@ -14,7 +15,7 @@ public class MainActivityNativeAdLoadedListener implements x3.b_2.c_2 {
     }
 
     @Override
-    public void a(x3.b_2 unifiedNativeAd) {
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
 
         Log.e("NATIVE_ADS : ", "Loaded");
         // The holder and the template view are both set visible before the ad is bound, so the ad

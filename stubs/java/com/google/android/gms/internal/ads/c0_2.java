@@ -9,7 +9,7 @@ import android.os.RemoteException;
 
 import java.util.ArrayList;
 
-import k3.n_2;
+import com.google.android.gms.ads.RequestConfiguration;
 import p4.b_2;
 import r4.dw;
 import r4.hv0;
@@ -21,7 +21,7 @@ public class c0_2 {
     public a_2 c;
     public boolean d;
     public boolean e;
-    public n_2 f = new n_2(-1, -1, null, new ArrayList<String>());
+    public RequestConfiguration f = new RequestConfiguration(-1, -1, null, new ArrayList<String>());
     public hv0 g;
 
     public static synchronized c0_2 a() {

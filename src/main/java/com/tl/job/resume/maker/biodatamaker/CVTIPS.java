@@ -27,7 +27,9 @@ import app.support.CvTipsNativeAdLoadedListener;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import k3.h_2;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.BaseAdView;
 
 import r4.cn;
 import r4.dk;
@@ -71,7 +73,7 @@ public class CVTIPS extends AppCompatActivity {
             }
             if (z) {
                 Log.e("Handler : ", "Start");
-                interstitialLoader.interstitialAd.d(this);
+                interstitialLoader.interstitialAd.show(this);
                 interstitialLoader.config.incrementAdCount();
             } else if (!interstitialLoader.loading) {
                 interstitialLoader.loadAd();
@@ -124,14 +126,14 @@ public class CVTIPS extends AppCompatActivity {
             } catch (RemoteException e) {
                 r0_2.j("Failed to set AdListener.", e);
             }
-            k3.d_2 adLoader;
+            AdLoader adLoader;
             try {
                 // If building fails, a fallback loader is made. The request below then always has
                 // a loader to call, and no exception leaves onCreate.
-                adLoader = new k3.d_2(this, loaderBuilder.b(), dk.a);
+                adLoader = new AdLoader(this, loaderBuilder.b(), dk.a);
             } catch (RemoteException e) {
                 r0_2.g("Failed to build AdLoader.", e);
-                adLoader = new k3.d_2(this, new kn(new ln()), dk.a);
+                adLoader = new AdLoader(this, new kn(new ln()), dk.a);
             }
             cn requestBuilder = new cn();
             requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
@@ -154,16 +156,16 @@ public class CVTIPS extends AppCompatActivity {
             if (AdPreferences.isVip()) {
                 this.bannerContainer.setVisibility(View.INVISIBLE);
             } else {
-                com.google.android.gms.ads.b_2 googleAdView = new h_2(this);
+                BaseAdView googleAdView = new com.google.android.gms.ads.AdView(this);
                 googleAdView.setAdUnitId(this.adHelper.getConfigString("banner"));
-                k3.e_2.a_2 adRequestBuilder = new k3.e_2.a_2();
-                k3.e_2 adRequest = new k3.e_2(adRequestBuilder);
+                AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+                AdRequest adRequest = new AdRequest(adRequestBuilder);
                 Display defaultDisplay = getWindowManager().getDefaultDisplay();
                 DisplayMetrics outMetrics = new DisplayMetrics();
                 defaultDisplay.getMetrics(outMetrics);
                 // Banner size follows the screen width in dp
-                googleAdView.setAdSize(k3.f_2.a(this, (int) (((float) outMetrics.widthPixels) / outMetrics.density)));
-                googleAdView.a(adRequest);
+                googleAdView.setAdSize(com.google.android.gms.ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (((float) outMetrics.widthPixels) / outMetrics.density)));
+                googleAdView.loadAd(adRequest);
                 this.bannerContainer.addView(googleAdView);
             }
         } else if (AdPreferences.isVip()) {
@@ -185,7 +187,7 @@ public class CVTIPS extends AppCompatActivity {
             }
             if (z) {
                 Log.e("Handler : ", "Start");
-                interstitialLoader.interstitialAd.d(this);
+                interstitialLoader.interstitialAd.show(this);
                 interstitialLoader.config.incrementAdCount();
             } else if (!interstitialLoader.loading) {
                 interstitialLoader.loadAd();

@@ -30,7 +30,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
-import k3.h_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.BaseAdView;
 
 /**
  * Pager over 50 template layouts. When opened with "createcv" set to 1, a select button replaces
@@ -92,7 +93,7 @@ public class HelpApp extends AppCompatActivity {
             }
             if (z) {
                 Log.e("Handler : ", "Start");
-                interstitialLoader.interstitialAd.d(that);
+                interstitialLoader.interstitialAd.show(that);
                 interstitialLoader.config.incrementAdCount();
             } else if (!interstitialLoader.loading) {
                 interstitialLoader.loadAd();
@@ -150,16 +151,16 @@ public class HelpApp extends AppCompatActivity {
             if (AdPreferences.isVip()) {
                 this.bannerContainer.setVisibility(View.INVISIBLE);
             } else {
-                com.google.android.gms.ads.b_2 googleAdView = new h_2(this);
+                BaseAdView googleAdView = new com.google.android.gms.ads.AdView(this);
                 googleAdView.setAdUnitId(this.adHelper.getConfigString("banner"));
-                k3.e_2.a_2 adRequestBuilder = new k3.e_2.a_2();
-                k3.e_2 adRequest = new k3.e_2(adRequestBuilder);
+                AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+                AdRequest adRequest = new AdRequest(adRequestBuilder);
                 Display defaultDisplay = getWindowManager().getDefaultDisplay();
                 DisplayMetrics outMetrics = new DisplayMetrics();
                 defaultDisplay.getMetrics(outMetrics);
                 // Banner size follows the screen width in dp
-                googleAdView.setAdSize(k3.f_2.a(this, (int) (((float) outMetrics.widthPixels) / outMetrics.density)));
-                googleAdView.a(adRequest);
+                googleAdView.setAdSize(com.google.android.gms.ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (((float) outMetrics.widthPixels) / outMetrics.density)));
+                googleAdView.loadAd(adRequest);
                 this.bannerContainer.addView(googleAdView);
             }
         } else if (AdPreferences.isVip()) {
@@ -178,7 +179,7 @@ public class HelpApp extends AppCompatActivity {
             if (z) {
                 Log.e("Handler : ", "Start");
 
-                interstitialLoader.interstitialAd.d(this);
+                interstitialLoader.interstitialAd.show(this);
                 interstitialLoader.config.incrementAdCount();
 
             } else if (!interstitialLoader.loading) {
@@ -310,7 +311,7 @@ public class HelpApp extends AppCompatActivity {
                     if (z) {
                         Log.e("Handler : ", "Start");
 
-                        interstitialLoader.interstitialAd.d(HelpApp.this);
+                        interstitialLoader.interstitialAd.show(HelpApp.this);
                         interstitialLoader.config.incrementAdCount();
 
                     } else if (!interstitialLoader.loading) {
@@ -367,7 +368,7 @@ public class HelpApp extends AppCompatActivity {
                     if (z) {
                         Log.e("Handler : ", "Start");
 
-                        interstitialLoader.interstitialAd.d(HelpApp.this);
+                        interstitialLoader.interstitialAd.show(HelpApp.this);
                         interstitialLoader.config.incrementAdCount();
 
                     } else if (!interstitialLoader.loading) {
@@ -405,7 +406,7 @@ public class HelpApp extends AppCompatActivity {
                         if (z2) {
                             Log.e("Handler : ", "Start");
 
-                            interstitialLoader.interstitialAd.d(HelpApp.this);
+                            interstitialLoader.interstitialAd.show(HelpApp.this);
                             interstitialLoader.config.incrementAdCount();
 
                         } else if (!interstitialLoader.loading) {

@@ -42,8 +42,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import k3.d_2;
-import k3.h_2;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 
 import r4.cn;
 import r4.dk;
@@ -163,18 +165,18 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             } catch (RemoteException e) {
                 r0_2.j("Failed to set AdListener.", e);
             }
-            d_2 adLoader;
+            AdLoader adLoader;
             try {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                adLoader = new d_2(this, adLoaderBuilder.b(), dk.a);
+                adLoader = new AdLoader(this, adLoaderBuilder.b(), dk.a);
             } catch (RemoteException e) {
                 r0_2.g("Failed to build AdLoader.", e);
                 // If building fails, an empty loader is substituted. That way adLoader is always
                 // assigned and the load call below still runs.
                 ln emptyLoader = new ln();
-                adLoader = new d_2(this, new kn(emptyLoader), dk.a);
+                adLoader = new AdLoader(this, new kn(emptyLoader), dk.a);
             }
             cn requestBuilder = new cn();
             requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
@@ -204,15 +206,15 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             if (AdPreferences.isVip()) {
                 bannerContainer.setVisibility(View.INVISIBLE);
             } else {
-                final h_2 adView = new h_2(this);
+                final AdView adView = new AdView(this);
 
                 String unsensord_google_key = adManager.getConfigString("banner");
 
                 adView.setAdUnitId(unsensord_google_key);
 
 
-                k3.e_2.a_2 builder = new k3.e_2.a_2();
-                k3.e_2 adRequest = new k3.e_2(builder);
+                AdRequest.Builder builder = new AdRequest.Builder();
+                AdRequest adRequest = new AdRequest(builder);
 
                 Display display = getWindowManager().getDefaultDisplay();
                 DisplayMetrics outMetrics = new DisplayMetrics();
@@ -226,8 +228,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 int adWidth = (int) (widthPixels / density);
 
 
-                adView.setAdSize(k3.f_2.a(this, adWidth));
-                adView.a(adRequest);
+                adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth));
+                adView.loadAd(adRequest);
 
                 bannerContainer.addView(adView);
             }
@@ -258,7 +260,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
                     if (interstitialLoader.interstitialAd != null) {
                         Log.e("Handler : ", "Start");
-                        interstitialLoader.interstitialAd.d(MainActivity.this);
+                        interstitialLoader.interstitialAd.show(MainActivity.this);
                         interstitialLoader.config.incrementAdCount();
 
                     } else {

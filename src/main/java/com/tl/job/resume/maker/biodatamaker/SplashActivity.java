@@ -24,7 +24,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
 
-import k3.n_2;
+import com.google.android.gms.ads.RequestConfiguration;
 
 import r4.dw;
 import r4.fo;
@@ -114,13 +114,13 @@ public class SplashActivity extends AppCompatActivity {
         if (testDeviceIds != null) {
             deviceIds.addAll(testDeviceIds);
         }
-        n_2 configuration = new n_2(-1, -1, null, deviceIds);
+        RequestConfiguration configuration = new RequestConfiguration(-1, -1, null, deviceIds);
         c0_2 manager = c0_2.a();
         Objects.requireNonNull(manager);
         // The configuration swap uses the same lock as initialization, so the two never
         // interleave.
         synchronized (manager.b) {
-            n_2 previous = manager.f;
+            RequestConfiguration previous = manager.f;
             manager.f = configuration;
             if (manager.c != null) {
                 Objects.requireNonNull(previous);

@@ -52,9 +52,9 @@ import java.io.OutputStream;
 import java.util.Date;
 import java.util.UUID;
 
-import k3.e_2;
-import k3.f_2;
-import k3.h_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 /**
  * Fills the chosen template layout from the saved CV preferences, then exports the rendered
@@ -171,11 +171,11 @@ public class cvmakerActivity extends AppCompatActivity {
             } else {
 
 
-                h_2 mAdView = new h_2(this);
+                AdView mAdView = new AdView(this);
                 mAdView.setAdUnitId(adsHelper.getConfigString("banner"));
 
-                e_2.a_2 builder = new e_2.a_2();
-                e_2 request = new e_2(builder);
+                AdRequest.Builder builder = new AdRequest.Builder();
+                AdRequest request = new AdRequest(builder);
 
                 Display display = getWindowManager().getDefaultDisplay();
                 DisplayMetrics outMetrics = new DisplayMetrics();
@@ -188,9 +188,9 @@ public class cvmakerActivity extends AppCompatActivity {
                 // The ad width is in dp, truncated to an int. For example, 1080 px at density 2.75
                 // gives 392 dp.
                 int adWidth = (int) (adWidthPixels / density);
-                f_2 adSize = f_2.a(this, adWidth);
+                AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
                 mAdView.setAdSize(adSize);
-                mAdView.a(request);
+                mAdView.loadAd(request);
                 parent_banner.addView(mAdView);
 
             }

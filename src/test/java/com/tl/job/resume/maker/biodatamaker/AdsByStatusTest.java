@@ -38,7 +38,7 @@ public class AdsByStatusTest {
         for (Class<?> screen : screens) {
             Activity activity = open(screen);
             View banner = view(activity, R.id.relative_banner).getChildAt(0);
-            assertTrue(screen + " " + banner, banner instanceof k3.h_2 && ((ViewGroup) banner).getChildCount() == 1);
+            assertTrue(screen + " " + banner, banner instanceof com.google.android.gms.ads.AdView && ((ViewGroup) banner).getChildCount() == 1);
             if (screen == MainActivity.class || screen == CVTIPS.class) {
                 assertEquals(screen.getName(), View.VISIBLE, view(activity, R.id.my_template).getVisibility());
                 assertEquals(View.VISIBLE, view(activity, R.id.relative_native).getVisibility());

@@ -25,6 +25,7 @@ import java.io.ByteArrayOutputStream;
 import ads.AdPreferences;
 import app.prefs.CvPrefs;
 import app.prefs.EducationPrefs;
+import com.google.android.gms.ads.AdView;
 
 /** Issue 6, job 4: the CV preview fills the chosen template from the saved CV. */
 @RunWith(RobolectricTestRunner.class)
@@ -77,7 +78,7 @@ public class CvPreviewTest {
         assertEquals(View.VISIBLE, cv7.findViewById(R.id.textView6).getVisibility());
         // Ads status 0 (unset): the Google banner.
         ViewGroup banner = activity.findViewById(R.id.relative_banner);
-        assertTrue(banner.getChildAt(0) instanceof k3.h_2);
+        assertTrue(banner.getChildAt(0) instanceof AdView);
 
         activity.findViewById(R.id.changey).performClick();
         assertTrue(activity.isFinishing());

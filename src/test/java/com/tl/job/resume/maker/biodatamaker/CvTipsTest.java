@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.facebook.ads.AdView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -46,7 +47,7 @@ public class CvTipsTest {
         // Up leads to the home screen (the system finishes the screen; Robolectric has no navigateUpTo).
         assertEquals(MainActivity.class.getName(), tips.getSupportParentActivityIntent().getComponent().getClassName());
         // Opening found no interstitial, so it started a load; back now shows the loaded one.
-        t3.a_2 loaded = InterstitialLoader.getInstance().interstitialAd;
+        InterstitialAd loaded = InterstitialLoader.getInstance().interstitialAd;
         assertNotNull(loaded);
         tips.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle(); // shown, dismissed, the next one loaded

@@ -17,6 +17,7 @@ import android.view.View;
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 
 import com.android.billingclient.api.b_2;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.tl.job.resume.maker.biodatamaker.AdsIntegration.AppOpenSplashManager;
 
 import org.junit.Before;
@@ -84,7 +85,7 @@ public class LaunchTest {
             assertEquals("ca-app-pub-1234567890123456/1000000001", saved.getConfigString("banner"));
             assertEquals(0, saved.getAdsStatus());
             assertEquals(1, splash.appOpenManager.loadState);
-            m3.a_2 loaded = AppOpenSplashManager.appOpenAd;
+            AppOpenAd loaded = AppOpenSplashManager.appOpenAd;
             assertNull(shadowOf(app).getNextStartedActivity());
             assertNotNull(InterstitialLoader.getInstance().context);
             assertTrue(InterstitialAdManager.getInstance().interstitialAd.isAdLoaded());
@@ -139,7 +140,7 @@ public class LaunchTest {
             splash.stop().destroy();
             shadowOf(Looper.getMainLooper()).idle();
             AppOpenSplashManager manager = splash.get().appOpenManager;
-            m3.a_2 ad = AppOpenSplashManager.appOpenAd;
+            AppOpenAd ad = AppOpenSplashManager.appOpenAd;
             assertNotNull(ad);
 
             AppOpenSplashManager.isShowingAd = true; // one is already showing

@@ -11,16 +11,16 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.common.internal.Preconditions;
 
 import app.support.SplashAppOpenListener;
 
 import java.util.Date;
 import java.util.Objects;
-
-import k3.k_2;
-
-import m3.a_2;
 
 import r4.cn;
 import r4.dk;
@@ -43,8 +43,8 @@ import s3.r0_2;
  */
 public class AppOpenSplashManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
     public final MyApplication application;
-    public static a_2 appOpenAd = null;
-    public a_2.a_3 loadCallback;
+    public static AppOpenAd appOpenAd = null;
+    public AppOpenAd.AppOpenAdLoadCallback loadCallback;
     /**
      * Load state values are 0 idle, 4 request in flight, 1 loaded and 2 failed.
      */
@@ -74,28 +74,28 @@ public class AppOpenSplashManager implements LifecycleObserver, Application.Acti
         if (loadState == 4)return;
         loadState = 4;
         loadCallback =
-                new a_2.a_3() {
+                new AppOpenAd.AppOpenAdLoadCallback() {
                     @Override
-                    public void b(Object ad) {
+                    public void onAdLoaded(AppOpenAd ad) {
                         loadState = 1;
-                        appOpenAd = (a_2) ad;
+                        appOpenAd = ad;
                         // This timestamp starts the four-hour lifetime that isAdAvailable checks.
                         loadTime = (new Date()).getTime();
                         Log.e("AppOpenAd : " ,"Loaded");
                     }
                     @Override
-                    public void a(k_2 loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                         // A failure leaves appOpenAd unchanged, and the next loadAd call can
                         // retry.
                         loadState = 2;
-                        Log.e("AppOpenAd : " ,"LoadAdError" + loadAdError.b);
+                        Log.e("AppOpenAd : " ,"LoadAdError" + loadAdError.getMessage());
                     }
                 };
         // Build the request and start loading the app open ad
         cn requestBuilder = new cn();
         requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
         dn request = new dn(requestBuilder);
-        a_2.a_3 callback = this.loadCallback;
+        AppOpenAd.AppOpenAdLoadCallback callback = this.loadCallback;
         // Both checks throw before any request is built into a manager when the context or ad unit
         // id is null.
         Preconditions.checkNotNull(application, "Context cannot be null.");
@@ -144,10 +144,10 @@ public class AppOpenSplashManager implements LifecycleObserver, Application.Acti
         // Only show an ad if there is not already an app open ad currently showing
         // and an ad is available.
         if (!isShowingAd && isAdAvailable()) {
-            appOpenAd.b(currentActivity);
-            appOpenAd.a(new k3.j_2() {
+            appOpenAd.show(currentActivity);
+            appOpenAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
-                public void a() {
+                public void onAdDismissedFullScreenContent() {
                     // Clearing the ad and resetting the state to idle lets the loadAd call below
                     // start a fresh request instead of returning early.
                     appOpenAd = null;
@@ -164,19 +164,19 @@ public class AppOpenSplashManager implements LifecycleObserver, Application.Acti
                 }
 
                 @Override
-                public void b(k3.a_2 error) {
+                public void onAdFailedToShowFullScreenContent(AdError error) {
 
                 }
 
                 @Override
-                public void d() {
+                public void onAdShowedFullScreenContent() {
                     // Set when the ad is shown, so a foreground event during display does not show
                     // a second ad.
                     isShowingAd = true;
                 }
 
                 @Override
-                public void c() {
+                public void onAdImpression() {
 
                 }
             });

@@ -6,7 +6,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import x3.b_2;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 /**
  * Shows a Google native ad: its headline, body and call to action.
@@ -27,7 +27,7 @@ public class TemplateView extends LinearLayout {
         addView(callToAction);
     }
 
-    public void setNativeAd(b_2 nativeAd) {
+    public void setNativeAd(UnifiedNativeAd nativeAd) {
         headline.setText(nativeAd.getHeadline());
         body.setText(nativeAd.getBody());
         callToAction.setText(nativeAd.getCallToAction());

@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppOpenSplashManagerTest {
@@ -50,7 +51,7 @@ public class AppOpenSplashManagerTest {
     public void showAdIfAvailableShowsThenLoadsTheNextAd() {
         manager.loadAd("ca-app-pub-1234567890123456/1000000007");
         shadowOf(Looper.getMainLooper()).idle();
-        m3.a_2 shown = AppOpenSplashManager.appOpenAd;
+        AppOpenAd shown = AppOpenSplashManager.appOpenAd;
         manager.currentActivity = Robolectric.buildActivity(Activity.class).get();
 
         manager.showAdIfAvailable();

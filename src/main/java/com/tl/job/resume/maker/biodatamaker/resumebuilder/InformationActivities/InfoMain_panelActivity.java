@@ -45,9 +45,7 @@ import app.resume.PersonalInfoFragment;
 import app.resume.ProjectsFragment;
 import app.resume.SkillsFragment;
 
-import k3.e_2;
-import k3.f_2;
-import k3.h_2;
+import com.google.android.gms.ads.AdRequest;
 
 public class InfoMain_panelActivity extends AppCompatActivity
         implements NavigationView.OnNavigationItemSelectedListener {
@@ -91,10 +89,10 @@ public class InfoMain_panelActivity extends AppCompatActivity
                 bannerLayout.setVisibility(View.INVISIBLE);
             }else
             {
-                h_2 mAdView = new h_2(this);
+                com.google.android.gms.ads.AdView mAdView = new com.google.android.gms.ads.AdView(this);
                 mAdView.setAdUnitId(adConfig.getConfigString("banner"));
-                e_2.a_2 adRequestBuilder = new e_2.a_2();
-                e_2 adRequest = new e_2(adRequestBuilder);
+                AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+                AdRequest adRequest = new AdRequest(adRequestBuilder);
                 // The adaptive size is given in dp, so the screen width in pixels is divided by
                 // density, e.g. 1080 px at density 2.625 gives 411 dp after the int cast drops the
                 // fraction.
@@ -104,9 +102,9 @@ public class InfoMain_panelActivity extends AppCompatActivity
                 float widthPixels = outMetrics.widthPixels;
                 float density  = outMetrics.density;
                 int adWidth = (int) (widthPixels / density);
-                f_2 adSize = f_2.a(this, adWidth);
+                com.google.android.gms.ads.AdSize adSize = com.google.android.gms.ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
                 mAdView.setAdSize(adSize);
-                mAdView.a(adRequest);
+                mAdView.loadAd(adRequest);
                 bannerLayout.addView(mAdView);
             }
         }else
@@ -126,7 +124,7 @@ public class InfoMain_panelActivity extends AppCompatActivity
             InterstitialLoader interstitialLoader = InterstitialLoader.getInstance();
             if (interstitialLoader.interstitialAd != null) {
                 Log.e("Handler : ", "Start");
-                interstitialLoader.interstitialAd.d(this);
+                interstitialLoader.interstitialAd.show(this);
                 interstitialLoader.config.incrementAdCount();
             } else {
                 String status;
@@ -201,7 +199,7 @@ public class InfoMain_panelActivity extends AppCompatActivity
             InterstitialLoader interstitialLoader = InterstitialLoader.getInstance();
             if (interstitialLoader.interstitialAd != null) {
                 Log.e("Handler : ", "Start");
-                interstitialLoader.interstitialAd.d(this);
+                interstitialLoader.interstitialAd.show(this);
                 interstitialLoader.config.incrementAdCount();
             } else {
                 String status;
@@ -276,7 +274,7 @@ public class InfoMain_panelActivity extends AppCompatActivity
             InterstitialLoader interstitialLoader = InterstitialLoader.getInstance();
             if (interstitialLoader.interstitialAd != null) {
                 Log.e("Handler : ", "Start");
-                interstitialLoader.interstitialAd.d(this);
+                interstitialLoader.interstitialAd.show(this);
                 interstitialLoader.config.incrementAdCount();
             } else {
                 String status;
@@ -332,7 +330,7 @@ public class InfoMain_panelActivity extends AppCompatActivity
             InterstitialLoader interstitialLoader = InterstitialLoader.getInstance();
             if (interstitialLoader.interstitialAd != null) {
                 Log.e("Handler : ", "Start");
-                interstitialLoader.interstitialAd.d(this);
+                interstitialLoader.interstitialAd.show(this);
                 interstitialLoader.config.incrementAdCount();
             } else {
                 String status;

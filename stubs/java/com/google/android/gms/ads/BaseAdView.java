@@ -1,5 +1,5 @@
-// Stand-in for Google Mobile Ads' BaseAdView (called here as com.google.android.gms.ads.b_2): a
-// banner view; a(request) loads the ad for its ad unit and shows it, later on the main thread.
+// Stand-in for Google Mobile Ads' BaseAdView: a banner view; loadAd(request) loads the ad for its ad
+// unit and shows it, later on the main thread.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -10,15 +10,11 @@ import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import k3.e_2;
-import k3.f_2;
-import k3.k_2;
-
-public class b_2 extends FrameLayout {
+public class BaseAdView extends FrameLayout {
     private String adUnitId;
-    private f_2 adSize;
+    private AdSize adSize;
 
-    public b_2(Context context) {
+    public BaseAdView(Context context) {
         super(context);
     }
 
@@ -26,18 +22,18 @@ public class b_2 extends FrameLayout {
         this.adUnitId = adUnitId;
     }
 
-    public void setAdSize(f_2 adSize) {
+    public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
     }
 
-    public void a(e_2 request) {
+    public void loadAd(AdRequest request) {
         final String unit = adUnitId;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                k_2 error = k_2.forAdUnitId(unit);
+                LoadAdError error = LoadAdError.forAdUnitId(unit);
                 if (error != null) {
-                    Log.e("Ads", "Banner failed to load: " + error.b);
+                    Log.e("Ads", "Banner failed to load: " + error.getMessage());
                     return;
                 }
                 TextView label = new TextView(getContext());
