@@ -7,31 +7,36 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.android.billingclient.api.SkuDetails;
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.BillingClientImpl;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
 
 import java.util.concurrent.Callable;
 
 public final class i_2 implements Callable<Object> {
-    private final com.android.billingclient.api.b_2 client;
-    private final a_2 params;
-    private final b_2 listener;
+    private final BillingClientImpl client;
+    private final AcknowledgePurchaseParams params;
+    private final AcknowledgePurchaseResponseListener listener;
     private final String sku;
 
-    public i_2(com.android.billingclient.api.b_2 client, a_2 params, b_2 listener) {
+    public i_2(BillingClientImpl client, AcknowledgePurchaseParams params, AcknowledgePurchaseResponseListener listener) {
         this.client = client;
         this.params = params;
         this.listener = listener;
         this.sku = null;
     }
 
-    public i_2(com.android.billingclient.api.b_2 client, d_2 flowParams, SkuDetails skuDetails) {
-        this(client, skuDetails, skuDetails.b());
+    public i_2(BillingClientImpl client, BillingFlowParams flowParams, SkuDetails skuDetails) {
+        this(client, skuDetails, skuDetails.getType());
     }
 
-    public i_2(com.android.billingclient.api.b_2 client, SkuDetails skuDetails, String skuType) {
+    public i_2(BillingClientImpl client, SkuDetails skuDetails, String skuType) {
         this.client = client;
         this.params = null;
         this.listener = null;
-        this.sku = skuDetails.a();
+        this.sku = skuDetails.getSku();
     }
 
     @Override
@@ -39,11 +44,11 @@ public final class i_2 implements Callable<Object> {
         if (params == null) {
             return client.buy(sku);
         }
-        final e_2 result = client.acknowledge(params.a);
+        final BillingResult result = client.acknowledge(params.purchaseToken);
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                listener.a(result);
+                listener.onAcknowledgePurchaseResponse(result);
             }
         });
         return null;

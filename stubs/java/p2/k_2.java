@@ -6,6 +6,8 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.android.billingclient.api.SkuDetails;
+import com.android.billingclient.api.BillingClientImpl;
+import com.android.billingclient.api.SkuDetailsResponseListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,9 +18,9 @@ import org.json.JSONObject;
 public final class k_2 implements Callable<Void> {
     private final String skuType;
     private final List<s_2> skus;
-    private final h_2 listener;
+    private final SkuDetailsResponseListener listener;
 
-    public k_2(com.android.billingclient.api.b_2 client, String skuType, List<s_2> skus, h_2 listener) {
+    public k_2(BillingClientImpl client, String skuType, List<s_2> skus, SkuDetailsResponseListener listener) {
         this.skuType = skuType;
         this.skus = skus;
         this.listener = listener;
@@ -34,7 +36,7 @@ public final class k_2 implements Callable<Void> {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                listener.f(p_2.k, details);
+                listener.onSkuDetailsResponse(p_2.k, details);
             }
         });
         return null;

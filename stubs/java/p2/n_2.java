@@ -2,15 +2,17 @@
 // the listener the service timed out.
 package p2;
 
-public final class n_2 implements Runnable {
-    private final h_2 listener;
+import com.android.billingclient.api.SkuDetailsResponseListener;
 
-    public n_2(h_2 listener) {
+public final class n_2 implements Runnable {
+    private final SkuDetailsResponseListener listener;
+
+    public n_2(SkuDetailsResponseListener listener) {
         this.listener = listener;
     }
 
     @Override
     public void run() {
-        listener.f(p_2.m, null);
+        listener.onSkuDetailsResponse(p_2.m, null);
     }
 }

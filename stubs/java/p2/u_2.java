@@ -2,10 +2,12 @@
 // PurchasesUpdatedListener (a), which it tells of each purchase flow's end.
 package p2;
 
-public final class u_2 {
-    public final g_2 a;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 
-    public u_2(g_2 listener) {
+public final class u_2 {
+    public final PurchasesUpdatedListener a;
+
+    public u_2(PurchasesUpdatedListener listener) {
         this.a = listener;
     }
 }

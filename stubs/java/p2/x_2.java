@@ -2,15 +2,17 @@
 // listener the service timed out.
 package p2;
 
-public final class x_2 implements Runnable {
-    private final b_2 listener;
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
 
-    public x_2(b_2 listener) {
+public final class x_2 implements Runnable {
+    private final AcknowledgePurchaseResponseListener listener;
+
+    public x_2(AcknowledgePurchaseResponseListener listener) {
         this.listener = listener;
     }
 
     @Override
     public void run() {
-        listener.a(p_2.m);
+        listener.onAcknowledgePurchaseResponse(p_2.m);
     }
 }

@@ -5,17 +5,19 @@ package p2;
 import android.os.Bundle;
 
 import com.android.billingclient.api.SkuDetails;
+import com.android.billingclient.api.BillingClientImpl;
+import com.android.billingclient.api.BillingFlowParams;
 
 import java.util.concurrent.Callable;
 
 public final class z_2 implements Callable<Bundle> {
-    private final com.android.billingclient.api.b_2 client;
+    private final BillingClientImpl client;
     private final String sku;
 
-    public z_2(com.android.billingclient.api.b_2 client, int apiVersion, SkuDetails skuDetails, String skuType,
-               d_2 flowParams, Bundle extraParams) {
+    public z_2(BillingClientImpl client, int apiVersion, SkuDetails skuDetails, String skuType,
+               BillingFlowParams flowParams, Bundle extraParams) {
         this.client = client;
-        this.sku = skuDetails.a();
+        this.sku = skuDetails.getSku();
     }
 
     @Override

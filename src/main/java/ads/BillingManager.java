@@ -11,9 +11,17 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientImpl;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProxyBillingActivity;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.SkuDetails;
+import com.android.billingclient.api.SkuDetailsResponseListener;
 import com.tl.job.resume.maker.biodatamaker.SplashActivity;
 
 import app.resume.BillingErrorListener;
@@ -32,10 +40,6 @@ import java.util.concurrent.TimeoutException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import p2.c_2;
-import p2.e_2;
-import p2.g_2;
-import p2.h_2;
 import p2.k_2;
 import p2.n_2;
 import p2.p_2;
@@ -45,7 +49,7 @@ import p2.x_2;
 import p2.z_2;
 
 @SuppressLint("TimberArgCount")
-public class BillingManager implements g_2, c_2, h_2 {
+public class BillingManager implements PurchasesUpdatedListener, BillingClientStateListener, SkuDetailsResponseListener {
   // Billing response codes
   private static final int SERVICE_DISCONNECTED = -1;
   private static final int OK = 0;
@@ -62,7 +66,7 @@ public class BillingManager implements g_2, c_2, h_2 {
   public List<Purchase> purchases = new ArrayList<>();
   public BillingCallback callback;
   public Map<String, SkuDetails> skuDetailsMap = new HashMap<>();
-  public com.android.billingclient.api.a_2 billingClient;
+  public BillingClient billingClient;
     public static String  vipProductId ;
     public BillingManager(Context context, BillingCallback callback) {
         AdPreferences preferences = new AdPreferences(context);
@@ -70,25 +74,25 @@ public class BillingManager implements g_2, c_2, h_2 {
         vipProductId =preferences.getConfigString("firebase_key");
 
       this.callback = callback;
-        com.android.billingclient.api.b_2 client = new com.android.billingclient.api.b_2(null, context, this);
+        BillingClientImpl client = new BillingClientImpl(null, context, this);
         billingClient = client;
 
-      if (!client.a()) {
-      billingClient.c(this);
+      if (!client.isReady()) {
+      billingClient.startConnection(this);
      }
   }
 
 
   @Override
-  public void a(e_2 billingResult, List<Purchase> list) {
+  public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> list) {
     Log.e("billingManager : ", "onPurchasesUpdated");
     if (billingResult == null) {
       ((BillingErrorListener) callback).onBillingError(0, "null BillingResult");
       return;
     }
 
-    int responseCode = billingResult.a;
-    Log.e("billingManager  : ", "onPurchasesUpdated responseCode= %d debugMessage= %s " + responseCode + "--" + billingResult.b);
+    int responseCode = billingResult.responseCode;
+    Log.e("billingManager  : ", "onPurchasesUpdated responseCode= %d debugMessage= %s " + responseCode + "--" + billingResult.debugMessage);
     switch (responseCode) {
       case OK:
         Log.e("billingManager  : ", "purchases : %d %s" + list.size());
@@ -104,20 +108,20 @@ public class BillingManager implements g_2, c_2, h_2 {
   }
 
   @Override
-  public void b(e_2 billingResult) {
+  public void onBillingSetupFinished(BillingResult billingResult) {
     Log.e("billingManager : ", "onBillingSetupFinished");
-    int responseCode = billingResult.a;
-    String responseDebugMessage = billingResult.b;
+    int responseCode = billingResult.responseCode;
+    String responseDebugMessage = billingResult.debugMessage;
     Log.e("billingManager  : ", "onBillingSetupFinished: %s %s " + responseCode + " __ " + responseDebugMessage);
     if (responseCode == OK) {
       Log.e("INAPP : ", "onBillingInitialized");
       querySkuDetails();
-      if (!billingClient.a()) {
+      if (!billingClient.isReady()) {
         Log.e("billingManager  : ", "queryPurchases: BillingClient is not ready : " +
                 new Object[0]);
       }
       Log.e("billingManager  : ", "queryPurchases: SUBS " + new Object[0]);
-      List<Purchase> result = billingClient.b("inapp").a;
+      List<Purchase> result = billingClient.queryPurchases("inapp").getPurchasesList();
       if (result == null) {
         Log.e("billingManager  : ", "queryPurchases: null purchase list : " +
                  new Object[0]);
@@ -140,18 +144,18 @@ public class BillingManager implements g_2, c_2, h_2 {
             JSONObject jo = purchase.c;
             String token = jo.optString("token", jo.optString("purchaseToken"));
             Log.e("billingManager  : ", "acknowledgePurchase %s : ");
-            com.android.billingclient.api.a_2 client = this.billingClient;
+            BillingClient client = this.billingClient;
             if (token == null) {
               throw new IllegalArgumentException("Purchase token must be set");
             }
-            p2.a_2 params = new p2.a_2();
-            params.a = token;
+            AcknowledgePurchaseParams params = new AcknowledgePurchaseParams();
+            params.purchaseToken = token;
             PurchaseAcknowledgeListener listener = new PurchaseAcknowledgeListener(this);
-            com.android.billingclient.api.b_2 clientImpl = (com.android.billingclient.api.b_2) client;
-            e_2 result;
-            if (!clientImpl.a()) {
+            BillingClientImpl clientImpl = (BillingClientImpl) client;
+            BillingResult result;
+            if (!clientImpl.isReady()) {
               result = p_2.l;
-            } else if (TextUtils.isEmpty(params.a)) {
+            } else if (TextUtils.isEmpty(params.purchaseToken)) {
               z4.a_2.b("BillingClient", "Please provide a valid purchase token.");
               result = p_2.i;
             } else if (!clientImpl.l) {
@@ -162,7 +166,7 @@ public class BillingManager implements g_2, c_2, h_2 {
               }
               result = clientImpl.d();
             }
-            listener.a(result);
+            listener.onAcknowledgePurchaseResponse(result);
           }
         }
       }
@@ -172,9 +176,9 @@ public class BillingManager implements g_2, c_2, h_2 {
 
 
   @Override
-  public void c() {
+  public void onBillingServiceDisconnected() {
     Log.e("billingManager : ", "onBillingServiceDisconnected");
-    billingClient.c(this);
+    billingClient.startConnection(this);
   }
 
     private void handlePurchases(List<Purchase> purchases2) {
@@ -204,7 +208,7 @@ public class BillingManager implements g_2, c_2, h_2 {
     }
 
     public  void launchPurchaseFlow(Activity activity, String productId) {
-    com.android.billingclient.api.a_2 client = this.billingClient;
+    BillingClient client = this.billingClient;
     SkuDetails details = skuDetailsMap.get(productId);
     ArrayList<SkuDetails> skuDetailsList = new ArrayList<>();
     skuDetailsList.add(details);
@@ -219,11 +223,11 @@ public class BillingManager implements g_2, c_2, h_2 {
     }
     if (skuDetailsList.size() > 1) {
       SkuDetails first = skuDetailsList.get(0);
-      String firstType = first.b();
+      String firstType = first.getType();
       int typeCount = skuDetailsList.size();
       for (int i = 0; i < typeCount; i++) {
         SkuDetails other = skuDetailsList.get(i);
-        if (!firstType.equals("play_pass_subs") && !other.b().equals("play_pass_subs") && !firstType.equals(other.b())) {
+        if (!firstType.equals("play_pass_subs") && !other.getType().equals("play_pass_subs") && !firstType.equals(other.getType())) {
           throw new IllegalArgumentException("SKUs should have the same type.");
         }
       }
@@ -231,38 +235,38 @@ public class BillingManager implements g_2, c_2, h_2 {
       int packageCount = skuDetailsList.size();
       for (int i = 0; i < packageCount; i++) {
         SkuDetails other = skuDetailsList.get(i);
-        if (!firstType.equals("play_pass_subs") && !other.b().equals("play_pass_subs") && !firstPackage.equals(other.c())) {
+        if (!firstType.equals("play_pass_subs") && !other.getType().equals("play_pass_subs") && !firstPackage.equals(other.c())) {
           throw new IllegalArgumentException("All SKUs must have the same package name.");
         }
       }
     }
-    p2.d_2 flowParams = new p2.d_2();
-    flowParams.a = !skuDetailsList.get(0).c().isEmpty();
-    flowParams.b = null;
-    flowParams.e = null;
-    flowParams.c = null;
-    flowParams.d = null;
-    flowParams.f = 0;
-    flowParams.g = skuDetailsList;
-    flowParams.h = false;
-    com.android.billingclient.api.b_2 clientImpl = (com.android.billingclient.api.b_2) client;
-    e_2 result;
-    if (!clientImpl.a()) {
+    BillingFlowParams flowParams = new BillingFlowParams();
+    flowParams.hasSkuPackageName = !skuDetailsList.get(0).c().isEmpty();
+    flowParams.accountId = null;
+    flowParams.obfuscatedProfileId = null;
+    flowParams.oldSku = null;
+    flowParams.oldSkuPurchaseToken = null;
+    flowParams.prorationMode = 0;
+    flowParams.skuDetailsList = skuDetailsList;
+    flowParams.vrPurchaseFlow = false;
+    BillingClientImpl clientImpl = (BillingClientImpl) client;
+    BillingResult result;
+    if (!clientImpl.isReady()) {
       result = p_2.l;
     } else {
       ArrayList<SkuDetails> flowSkus = new ArrayList<>();
-      flowSkus.addAll(flowParams.g);
+      flowSkus.addAll(flowParams.skuDetailsList);
       SkuDetails firstSku = flowSkus.get(0);
-      String skuType = firstSku.b();
+      String skuType = firstSku.getType();
       if (skuType.equals("subs") && !clientImpl.h) {
         z4.a_2.b("BillingClient", "Current client doesn't support subscriptions.");
         result = p_2.n;
       } else {
-        String skuToReplace = flowParams.c;
+        String skuToReplace = flowParams.oldSku;
         if (skuToReplace != null && !clientImpl.i) {
           z4.a_2.b("BillingClient", "Current client doesn't support subscriptions update.");
           result = p_2.o;
-        } else if ((flowParams.h || flowParams.b != null || flowParams.e != null || flowParams.f != 0 || flowParams.a) && !clientImpl.k) {
+        } else if ((flowParams.vrPurchaseFlow || flowParams.accountId != null || flowParams.obfuscatedProfileId != null || flowParams.prorationMode != 0 || flowParams.hasSkuPackageName) && !clientImpl.k) {
           z4.a_2.b("BillingClient", "Current client doesn't support extra params for buy intent.");
           result = p_2.g;
         } else {
@@ -287,25 +291,25 @@ public class BillingManager implements g_2, c_2, h_2 {
               String libraryVersion = clientImpl.b;
               Bundle extraParams = new Bundle();
               extraParams.putString("playBillingLibraryVersion", libraryVersion);
-              int prorationMode = flowParams.f;
+              int prorationMode = flowParams.prorationMode;
               if (prorationMode != 0) {
                 extraParams.putInt("prorationMode", prorationMode);
               }
-              if (!TextUtils.isEmpty(flowParams.b)) {
-                extraParams.putString("accountId", flowParams.b);
+              if (!TextUtils.isEmpty(flowParams.accountId)) {
+                extraParams.putString("accountId", flowParams.accountId);
               }
-              if (!TextUtils.isEmpty(flowParams.e)) {
-                extraParams.putString("obfuscatedProfileId", flowParams.e);
+              if (!TextUtils.isEmpty(flowParams.obfuscatedProfileId)) {
+                extraParams.putString("obfuscatedProfileId", flowParams.obfuscatedProfileId);
               }
-              if (flowParams.h) {
+              if (flowParams.vrPurchaseFlow) {
                 extraParams.putBoolean("vr", true);
               }
-              if (!TextUtils.isEmpty(flowParams.c)) {
+              if (!TextUtils.isEmpty(flowParams.oldSku)) {
                 extraParams.putStringArrayList("skusToReplace",
-                        new ArrayList<>(Arrays.asList(new String[]{flowParams.c})));
+                        new ArrayList<>(Arrays.asList(new String[]{flowParams.oldSku})));
               }
-              if (!TextUtils.isEmpty(flowParams.d)) {
-                extraParams.putString("oldSkuPurchaseToken", flowParams.d);
+              if (!TextUtils.isEmpty(flowParams.oldSkuPurchaseToken)) {
+                extraParams.putString("oldSkuPurchaseToken", flowParams.oldSkuPurchaseToken);
               }
               if (!TextUtils.isEmpty(null)) {
                 extraParams.putString("oldSkuPurchaseId", null);
@@ -350,8 +354,8 @@ public class BillingManager implements g_2, c_2, h_2 {
               }
               if (hasOfferIdToken) {
                 if (!clientImpl.n) {
-                  e_2 failure = p_2.h;
-                  ((u_2) clientImpl.d.q).a.a(failure, null);
+                  BillingResult failure = p_2.h;
+                  ((u_2) clientImpl.d.q).a.onPurchasesUpdated(failure, null);
                   return;
                 }
                 extraParams.putStringArrayList("SKU_OFFER_ID_TOKEN_LIST", offerIdTokens);
@@ -376,8 +380,8 @@ public class BillingManager implements g_2, c_2, h_2 {
                 ArrayList<String> additionalSkus = new ArrayList<>(flowSkus.size() - 1);
                 ArrayList<String> additionalSkuTypes = new ArrayList<>(flowSkus.size() - 1);
                 for (int i = 1; i < flowSkus.size(); i++) {
-                  additionalSkus.add(flowSkus.get(i).a());
-                  additionalSkuTypes.add(flowSkus.get(i).b());
+                  additionalSkus.add(flowSkus.get(i).getSku());
+                  additionalSkuTypes.add(flowSkus.get(i).getType());
                 }
                 extraParams.putStringArrayList("additionalSkus", additionalSkus);
                 extraParams.putStringArrayList("additionalSkuTypes", additionalSkuTypes);
@@ -392,7 +396,7 @@ public class BillingManager implements g_2, c_2, h_2 {
                   extraParams.putString("proxyPackageVersion", "package not found");
                 }
               }
-              int apiVersion = clientImpl.o && hasPackageName ? 15 : clientImpl.l ? 9 : flowParams.h ? 7 : 6;
+              int apiVersion = clientImpl.o && hasPackageName ? 15 : clientImpl.l ? 9 : flowParams.vrPurchaseFlow ? 7 : 6;
               callable = new z_2(clientImpl, apiVersion, firstSku, skuType, flowParams, extraParams);
             } else {
               callable = skuToReplace != null ? new p2.i_2(clientImpl, flowParams, firstSku) : new p2.i_2(clientImpl, firstSku, skuType);
@@ -406,9 +410,9 @@ public class BillingManager implements g_2, c_2, h_2 {
                 z4.a_2.b("BillingClient",
                         new StringBuilder(52).append("Unable to buy item, Error response code: ")
                         .append(buyResponseCode).toString());
-                e_2 errorResult = new e_2();
-                errorResult.a = buyResponseCode;
-                errorResult.b = buyDebugMessage;
+                BillingResult errorResult = new BillingResult();
+                errorResult.responseCode = buyResponseCode;
+                errorResult.debugMessage = buyDebugMessage;
                 clientImpl.f(errorResult);
                 return;
               }
@@ -421,8 +425,8 @@ public class BillingManager implements g_2, c_2, h_2 {
                       new StringBuilder(namesLength2 + 68)
                       .append("Time out while launching billing flow: ; for sku: ").append(skuNames)
                       .append("; try to reconnect").toString());
-              e_2 failure = p_2.m;
-              ((u_2) clientImpl.d.q).a.a(failure, null);
+              BillingResult failure = p_2.m;
+              ((u_2) clientImpl.d.q).a.onPurchasesUpdated(failure, null);
               return;
             } catch (Exception e) {
               int namesLength2 = String.valueOf(skuNames).length();
@@ -430,11 +434,11 @@ public class BillingManager implements g_2, c_2, h_2 {
                       new StringBuilder(namesLength2 + 69)
                       .append("Exception while launching billing flow: ; for sku: ").append(skuNames)
                       .append("; try to reconnect").toString());
-              e_2 failure = p_2.l;
-              ((u_2) clientImpl.d.q).a.a(failure, null);
+              BillingResult failure = p_2.l;
+              ((u_2) clientImpl.d.q).a.onPurchasesUpdated(failure, null);
               return;
             }
-            e_2 okResult = p_2.k;
+            BillingResult okResult = p_2.k;
             return;
           }
           z4.a_2.b("BillingClient", "Current client doesn't support multi-item purchases.");
@@ -442,7 +446,7 @@ public class BillingManager implements g_2, c_2, h_2 {
         }
       }
     }
-    ((u_2) clientImpl.d.q).a.a(result, null);
+    ((u_2) clientImpl.d.q).a.onPurchasesUpdated(result, null);
       }
 
 
@@ -453,14 +457,14 @@ public class BillingManager implements g_2, c_2, h_2 {
 
 
     @Override
-    public void f(e_2 billingResult, List<SkuDetails> list) {
-      int responseCode = billingResult.a;
-      String debugMessage = billingResult.b;
+    public void onSkuDetailsResponse(BillingResult billingResult, List<SkuDetails> list) {
+      int responseCode = billingResult.responseCode;
+      String debugMessage = billingResult.debugMessage;
       switch (responseCode) {
         case OK:
           skuDetailsMap.clear();
           for (SkuDetails details : list) {
-            skuDetailsMap.put(details.a(), details);
+            skuDetailsMap.put(details.getSku(), details);
           }
           Log.e("billingManager  : ", "onSkuDetailsResponse: count %d : " +
                 skuDetailsMap.size());
@@ -490,12 +494,12 @@ public class BillingManager implements g_2, c_2, h_2 {
       querySkuDetailsAsync(skuList, this);
     }
 
-    private void querySkuDetailsAsync(List<String> skuList, h_2 listener) {
+    private void querySkuDetailsAsync(List<String> skuList, SkuDetailsResponseListener listener) {
       Log.e("billingManager  : ", "querySkuDetailsAsync" +
               new Object[0]);
-      com.android.billingclient.api.b_2 client = (com.android.billingclient.api.b_2) billingClient;
-      e_2 billingResult;
-      if (!client.a()) {
+      BillingClientImpl client = (BillingClientImpl) billingClient;
+      BillingResult billingResult;
+      if (!client.isReady()) {
         billingResult = p_2.l;
       } else if (TextUtils.isEmpty("inapp")) {
         z4.a_2.b("BillingClient", "Please fix the input params. SKU type can't be empty.");
@@ -513,7 +517,7 @@ public class BillingManager implements g_2, c_2, h_2 {
         if (future != null) return;
         billingResult = client.d();
       }
-      f(billingResult, null);
+      onSkuDetailsResponse(billingResult, null);
     }
 
 

@@ -2,13 +2,13 @@ package ads;
 
 import android.util.Log;
 
-import p2.b_2;
-import p2.e_2;
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.BillingResult;
 
-public class PurchaseAcknowledgeListener implements b_2 {
+public class PurchaseAcknowledgeListener implements AcknowledgePurchaseResponseListener {
         @Override
-        public void a(e_2 billingResult) {
-            Log.e("billingManager  : ", "acknowledgePurchase: " + billingResult.a + " " + billingResult.b + "--" + new Object[0]);
+        public void onAcknowledgePurchaseResponse(BillingResult billingResult) {
+            Log.e("billingManager  : ", "acknowledgePurchase: " + billingResult.responseCode + " " + billingResult.debugMessage + "--" + new Object[0]);
         }
 
         public PurchaseAcknowledgeListener(BillingManager billingManager) {}

@@ -13,13 +13,15 @@ import com.android.volley.toolbox.HurlStack;
 import com.android.volley.toolbox.StringRequest;
 
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
 import com.tl.job.resume.maker.biodatamaker.R;
 import com.tl.job.resume.maker.biodatamaker.SplashActivity;
 
 import java.io.File;
 import java.util.List;
 
-public class SplashBillingInitListener implements p2.c_2 {
+public class SplashBillingInitListener implements BillingClientStateListener {
 
     public final SplashActivity activity;
 
@@ -28,22 +30,22 @@ public class SplashBillingInitListener implements p2.c_2 {
     }
 
     @Override
-    public void c() {
+    public void onBillingServiceDisconnected() {
 
     }
 
     @Override
-    public void b(p2.e_2 billingResult) {
+    public void onBillingSetupFinished(BillingResult billingResult) {
 
         Log.e("INAPP__Sp : ", "Call onBillingInitialized");
 
         String log;
         // Result code 0 counts as success; any other code records setVip(false) and skips the purchase
         // query.
-        if (billingResult.a == 0) {
+        if (billingResult.responseCode == 0) {
             Log.e("INAPP__Sp : ", "onBillingInitialized OKKK");
 
-            List<Purchase> subscriptionsList = this.activity.billingClient.b("inapp").a;
+            List<Purchase> subscriptionsList = this.activity.billingClient.queryPurchases("inapp").getPurchasesList();
 
             // With an empty list setVip(false) is recorded here and the loop below does nothing.
             if (subscriptionsList.size() == 0) {
@@ -54,20 +56,20 @@ public class SplashBillingInitListener implements p2.c_2 {
                 Log.e("INAPP__Sp : ", log);
             }
 
-            // The first purchase whose a() is 1 sets true and ends the loop; each earlier one sets
+            // The first purchase whose state is 1 sets true and ends the loop; each earlier one sets
             // false. E.g. states 2, 1, 2 end at true and the third is never read.
             for (Purchase purchase : subscriptionsList) {
 
-                if (purchase.a() == 1) {
+                if (purchase.getPurchaseState() == 1) {
                     //it is subscribe
                     this.activity.adSettings.setVip(true);
                     Log.e("INAPP__Sp : ", " Subcribe");
-                    log = "queryPurchases SUBCRIBE 1: " + purchase.a();
+                    log = "queryPurchases SUBCRIBE 1: " + purchase.getPurchaseState();
                     Log.e("INAPP__Sp : ", log);
                     break;
 
                 } else {
-                    log = "queryPurchases SUBCRIBE 2: " + purchase.a();
+                    log = "queryPurchases SUBCRIBE 2: " + purchase.getPurchaseState();
                     Log.e("INAPP__Sp : ", log);
                     this.activity.adSettings.setVip(false);
                     log = " Not Subcribe";

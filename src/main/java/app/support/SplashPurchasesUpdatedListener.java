@@ -1,11 +1,13 @@
 package app.support;
 
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.tl.job.resume.maker.biodatamaker.SplashActivity;
 
 import java.util.List;
 
-public class SplashPurchasesUpdatedListener implements p2.g_2 {
+public class SplashPurchasesUpdatedListener implements PurchasesUpdatedListener {
 
     public SplashPurchasesUpdatedListener(SplashActivity splashActivity) {
     }
@@ -14,7 +16,7 @@ public class SplashPurchasesUpdatedListener implements p2.g_2 {
      * Purchase updates are ignored, and the constructor keeps no activity reference.
      */
     @Override
-    public void a(p2.e_2 billingResult, List<Purchase> purchases) {
+    public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
 
     }
 }

@@ -10,10 +10,10 @@ public class ProxyBillingActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        p2.e_2 result = new p2.e_2();
-        result.a = 1;
-        result.b = "The billing stand-in takes no payment.";
-        b_2.notifyClients(getApplicationContext(), result, null);
+        BillingResult result = new BillingResult();
+        result.responseCode = 1;
+        result.debugMessage = "The billing stand-in takes no payment.";
+        BillingClientImpl.notifyClients(getApplicationContext(), result, null);
         finish();
     }
 }

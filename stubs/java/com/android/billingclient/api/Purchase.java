@@ -1,5 +1,5 @@
-// Stand-in for Play Billing's Purchase: the purchase JSON (c) and its state (a(): 1 purchased,
-// 2 pending).
+// Stand-in for Play Billing's Purchase: the purchase JSON (c) and its state (getPurchaseState(): 1
+// purchased, 2 pending).
 package com.android.billingclient.api;
 
 import java.util.List;
@@ -15,16 +15,20 @@ public class Purchase {
     }
 
     /** The JSON's purchaseState 4 is a pending payment; any other is purchased. */
-    public int a() {
+    public int getPurchaseState() {
         return c.optInt("purchaseState", 1) != 4 ? 1 : 2;
     }
 
-    /** Stand-in for Purchase.PurchasesResult: the purchases found (a), null when the query failed. */
+    /** Stand-in for Purchase.PurchasesResult: the purchases found, null when the query failed. */
     public static final class PurchasesResult {
-        public final List<Purchase> a;
+        private final List<Purchase> purchases;
 
         public PurchasesResult(List<Purchase> purchases) {
-            this.a = purchases;
+            this.purchases = purchases;
+        }
+
+        public List<Purchase> getPurchasesList() {
+            return purchases;
         }
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for Play Billing's SkuDetails: the JSON text (a) and JSON (b); a() is the sku, b() its
-// type, c() its package name ("" when none).
+// Stand-in for Play Billing's SkuDetails: the JSON text (a) and JSON (b), the sku, its type, and
+// c() its package name ("" when none).
 package com.android.billingclient.api;
 
 import org.json.JSONException;
@@ -14,11 +14,11 @@ public class SkuDetails {
         this.b = new JSONObject(json);
     }
 
-    public String a() {
+    public String getSku() {
         return b.optString("productId");
     }
 
-    public String b() {
+    public String getType() {
         return b.optString("type");
     }
 

@@ -25,6 +25,8 @@ import java.util.List;
 import java.util.Objects;
 
 import com.google.android.gms.ads.RequestConfiguration;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientImpl;
 
 import r4.dw;
 import r4.fo;
@@ -45,7 +47,7 @@ public class SplashActivity extends AppCompatActivity {
 
     public String tag = "SplasActivity";
 
-    public com.android.billingclient.api.a_2 billingClient;
+    public BillingClient billingClient;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -64,11 +66,11 @@ public class SplashActivity extends AppCompatActivity {
 
         SplashPurchasesUpdatedListener mPurchasesUpdatedListener = new SplashPurchasesUpdatedListener(this);
 
-        com.android.billingclient.api.b_2 billingClientImpl = new com.android.billingclient.api.b_2(null, this, mPurchasesUpdatedListener);
+        BillingClientImpl billingClientImpl = new BillingClientImpl(null, this, mPurchasesUpdatedListener);
         billingClient = billingClientImpl;
         // Connection setup starts immediately after construction. Its result goes to
         // SplashBillingInitListener, and purchase updates go to SplashPurchasesUpdatedListener.
-        billingClientImpl.c(new SplashBillingInitListener(this));
+        billingClientImpl.startConnection(new SplashBillingInitListener(this));
 
         c0_2 instance = c0_2.a();
         // The check and the flag update happen under instance.b. instance.d is set before any

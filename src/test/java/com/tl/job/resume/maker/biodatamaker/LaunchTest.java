@@ -16,7 +16,7 @@ import android.view.View;
 
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 
-import com.android.billingclient.api.b_2;
+import com.android.billingclient.api.BillingClientImpl;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.tl.job.resume.maker.biodatamaker.AdsIntegration.AppOpenSplashManager;
 
@@ -159,7 +159,7 @@ public class LaunchTest {
 
     @Test
     public void vipUserReachesHomeWithNoAds() throws Exception {
-        b_2.ownForTest(app, "stub-vip");
+        BillingClientImpl.ownForTest(app, "stub-vip");
         AdsConfigServer server = AdsConfigServer.start(app.getString(R.string.Ads_url));
         try {
             SplashActivity splash = launch().get();

@@ -21,6 +21,7 @@ import com.tl.job.resume.maker.biodatamaker.HelpApp;
 import com.tl.job.resume.maker.biodatamaker.R;
 import com.tl.job.resume.maker.biodatamaker.Screens;
 import com.tl.job.resume.maker.biodatamaker.SplashActivity;
+import com.android.billingclient.api.BillingClientImpl;
 
 
 import org.junit.Test;
@@ -126,14 +127,14 @@ public class CvEditorTest {
         idle();
         assertTrue(editor.billingManager.skuDetailsMap.containsKey("stub-vip"));
 
-        com.android.billingclient.api.b_2.ownForTest(editor, "stub-vip");
+        BillingClientImpl.ownForTest(editor, "stub-vip");
         idle();
         assertTrue(AdPreferences.isVip());
         assertEquals("Congratulations !!\nYou Can Now Vip member !!", ShadowToast.getTextOfLatestToast());
         assertEquals(SplashActivity.class.getName(),
                 shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
         assertTrue(editor.isFinishing());
-        assertTrue(editor.billingManager.billingClient.b("inapp").a.get(0).c.optBoolean("acknowledged"));
+        assertTrue(editor.billingManager.billingClient.queryPurchases("inapp").getPurchasesList().get(0).c.optBoolean("acknowledged"));
         assertEquals(0, openEditor().bannerLayout.getChildCount());
     }
 }

@@ -1,8 +1,7 @@
-// Stand-in for Play Billing's BillingClientImpl (called here as com.android.billingclient.api.b_2)
-// and the Play Store behind it. It answers unpaid: setup OK, no owned purchase, details for each asked
-// product, and a buy that ends USER_CANCELED. Only ownForTest(sku), a test's own call, makes a
-// product owned for an application: its queries then return it and its connected clients' purchases
-// listeners receive it.
+// Stand-in for Play Billing's BillingClientImpl and the Play Store behind it. It answers unpaid:
+// setup OK, no owned purchase, details for each asked product, and a buy that ends USER_CANCELED.
+// Only ownForTest(sku), a test's own call, makes a product owned for an application: its queries
+// then return it and its connected clients' purchases listeners receive it.
 // Calls do no I/O, so they run at once on the caller's thread; listeners are told later on the main
 // thread.
 package com.android.billingclient.api;
@@ -28,14 +27,14 @@ import java.util.concurrent.FutureTask;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import p2.e_2;
+import com.android.billingclient.api.BillingResult;
 import p2.p_2;
 import p2.u_2;
 
-public final class b_2 extends a_2 {
+public final class BillingClientImpl extends BillingClient {
     /** For each application, its owned purchases by sku, as purchase JSON text. */
     private static final Map<Context, Map<String, String>> ownedByApp = new WeakHashMap<>();
-    private static final List<WeakReference<b_2>> connectedClients = new ArrayList<>();
+    private static final List<WeakReference<BillingClientImpl>> connectedClients = new ArrayList<>();
 
     public final String b;
     public final BroadcastManager d;
@@ -55,21 +54,21 @@ public final class b_2 extends a_2 {
     /** 0 disconnected, 1 connecting, 2 connected. */
     private int state;
 
-    public b_2(String libraryVersion, Context context, p2.g_2 listener) {
+    public BillingClientImpl(String libraryVersion, Context context, PurchasesUpdatedListener listener) {
         this.b = libraryVersion != null ? libraryVersion : "3.0.3";
         this.e = context.getApplicationContext();
         this.d = new BroadcastManager(new u_2(listener));
     }
 
     @Override
-    public boolean a() {
+    public boolean isReady() {
         return state == 2;
     }
 
     /** Only "inapp" products can be owned here; not connected, the list is null. */
     @Override
-    public Purchase.PurchasesResult b(String skuType) {
-        if (!a()) {
+    public Purchase.PurchasesResult queryPurchases(String skuType) {
+        if (!isReady()) {
             return new Purchase.PurchasesResult(null);
         }
         List<Purchase> purchases = new ArrayList<>();
@@ -85,42 +84,42 @@ public final class b_2 extends a_2 {
     }
 
     @Override
-    public void c(final p2.c_2 listener) {
-        if (!a()) {
+    public void startConnection(final BillingClientStateListener listener) {
+        if (!isReady()) {
             state = 1;
         }
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                if (!a()) {
+                if (!isReady()) {
                     h = i = k = l = n = o = p = true;
                     state = 2;
                     synchronized (connectedClients) {
-                        connectedClients.add(new WeakReference<>(b_2.this));
+                        connectedClients.add(new WeakReference<>(BillingClientImpl.this));
                     }
                 }
-                listener.b(p_2.k);
+                listener.onBillingSetupFinished(p_2.k);
             }
         });
     }
 
     /** The result of a call that could not start. */
-    public e_2 d() {
+    public BillingResult d() {
         if (state == 0) {
             return p_2.l;
         }
-        e_2 result = new e_2();
-        result.a = 6;
-        result.b = "An internal error occurred.";
+        BillingResult result = new BillingResult();
+        result.responseCode = 6;
+        result.debugMessage = "An internal error occurred.";
         return result;
     }
 
     /** Tells this client's purchases listener of a flow that ended with the result and no purchase. */
-    public void f(final e_2 result) {
+    public void f(final BillingResult result) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                ((u_2) d.q).a.a(result, null);
+                ((u_2) d.q).a.onPurchasesUpdated(result, null);
             }
         });
     }
@@ -148,7 +147,7 @@ public final class b_2 extends a_2 {
     }
 
     /** Marks the owned purchase with this token acknowledged; 8 (not owned) when none has it. */
-    public e_2 acknowledge(String token) {
+    public BillingResult acknowledge(String token) {
         Map<String, String> owned = owned(e);
         synchronized (owned) {
             for (Map.Entry<String, String> entry : owned.entrySet()) {
@@ -163,9 +162,9 @@ public final class b_2 extends a_2 {
                 }
             }
         }
-        e_2 result = new e_2();
-        result.a = 8;
-        result.b = "Item is not owned by the user.";
+        BillingResult result = new BillingResult();
+        result.responseCode = 8;
+        result.debugMessage = "Item is not owned by the user.";
         return result;
     }
 
@@ -191,14 +190,14 @@ public final class b_2 extends a_2 {
     }
 
     /** Tells the purchases listener of each connected client of the application, later on the main thread. */
-    static void notifyClients(final Context app, final e_2 result, final List<Purchase> purchases) {
+    static void notifyClients(final Context app, final BillingResult result, final List<Purchase> purchases) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                List<b_2> clients = new ArrayList<>();
+                List<BillingClientImpl> clients = new ArrayList<>();
                 synchronized (connectedClients) {
-                    for (Iterator<WeakReference<b_2>> it = connectedClients.iterator(); it.hasNext(); ) {
-                        b_2 client = it.next().get();
+                    for (Iterator<WeakReference<BillingClientImpl>> it = connectedClients.iterator(); it.hasNext(); ) {
+                        BillingClientImpl client = it.next().get();
                         if (client == null) {
                             it.remove();
                         } else if (client.e == app) {
@@ -206,8 +205,8 @@ public final class b_2 extends a_2 {
                         }
                     }
                 }
-                for (b_2 client : clients) {
-                    ((u_2) client.d.q).a.a(result, purchases == null ? null : new ArrayList<>(purchases));
+                for (BillingClientImpl client : clients) {
+                    ((u_2) client.d.q).a.onPurchasesUpdated(result, purchases == null ? null : new ArrayList<>(purchases));
                 }
             }
         });
