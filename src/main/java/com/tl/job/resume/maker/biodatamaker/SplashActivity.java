@@ -4,10 +4,13 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.RemoteException;
 
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientImpl;
 import com.facebook.ads.AdSettings;
 import com.facebook.ads.AudienceNetworkAds;
+import com.google.android.gms.ads.RequestConfiguration;
 import com.google.android.gms.internal.ads.c0_2;
-import com.onesignal.y2_2;
+import com.onesignal.OneSignal;
 import com.tl.job.resume.maker.biodatamaker.AdsIntegration.AppOpenSplashManager;
 import com.tl.job.resume.maker.biodatamaker.AdsIntegration.MyApplication;
 
@@ -23,10 +26,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
-
-import com.google.android.gms.ads.RequestConfiguration;
-import com.android.billingclient.api.BillingClient;
-import com.android.billingclient.api.BillingClientImpl;
 
 import r4.dw;
 import r4.fo;
@@ -57,12 +56,12 @@ public class SplashActivity extends AppCompatActivity {
         app = MyApplication.instance;
         adSettings = new AdPreferences(this);
 
-        y2_2.g = 7;
-        y2_2.f_4 = 1;
+        OneSignal.logCatLevel = 7;
+        OneSignal.visualLogLevel = 1;
 
-        y2_2.z(this);
+        OneSignal.initWithContext(this);
 
-        y2_2.O(getResources().getString(R.string.ONESIGNAL_APP_ID));
+        OneSignal.setAppId(getResources().getString(R.string.ONESIGNAL_APP_ID));
 
         SplashPurchasesUpdatedListener mPurchasesUpdatedListener = new SplashPurchasesUpdatedListener(this);
 
@@ -79,9 +78,6 @@ public class SplashActivity extends AppCompatActivity {
             if (!instance.d && !instance.e) {
                 instance.d = true;
                 try {
-                    if (false) {
-                        throw (RemoteException) null;
-                    }
                     // Created lazily on first use and reused afterwards.
                     if (jc0.q == null) {
                         jc0.q = new jc0(12);
