@@ -14,13 +14,13 @@ public class ClgNameWatcher implements TextWatcher {
         this.host = educationFragment;
     }
 
-    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         String text = StringUtils.concat("", charSequence);
         host.prefs.editor.putString("cvclgname", text);
         host.prefs.editor.commit();
     }
 
-    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
     /**

@@ -14,14 +14,14 @@ public class ClgStartYearWatcher implements TextWatcher {
         this.host = educationFragment;
     }
 
-    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         String text = StringUtils.concat("", charSequence);
         host.prefs.editor.putString("cvclgstartyear", text);
         host.prefs.editor.commit();
 
     }
 
-    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
     public void afterTextChanged(Editable editable) {

@@ -30,14 +30,14 @@ public class ObjectiveFragment extends Fragment {
         // so loading does not write the text back.
         PreferenceTextLoader.appendPreferenceText(prefs.prefs, "cvaboutme", "", new StringBuilder().append(""), objectiveInput);
         objectiveInput.addTextChangedListener(new TextWatcher() {
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 String text = StringUtils.concat("", charSequence);
                 prefs.editor.putString("cvaboutme", text);
                 // commit writes synchronously on the UI thread for each keystroke.
                 prefs.editor.commit();
             }
 
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             public void afterTextChanged(Editable editable) {

@@ -1,5 +1,6 @@
 package app.resume;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
@@ -45,21 +46,21 @@ public class PersonalInfoFragment extends Fragment {
     public ImageView btnimg;
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        // Request code 1 matches the picker started from btnimg, and -1 is Activity.RESULT_OK. A
-        // cancelled pick or a null intent leaves the photo as it was.
-        if (i == 1 && i2 == -1 && intent != null) {
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        // Request code 1 matches the picker started from btnimg. A cancelled pick or a null intent
+        // leaves the photo as it was.
+        if (requestCode == 1 && resultCode == Activity.RESULT_OK && intent != null) {
             // "_data" is the MediaStore file path column, so the picked image is decoded from a
             // file path; with no row, no column or no readable file there, it is read from the
             // content URI instead.
-            String[] strArr = {"_data"};
-            Cursor query = getActivity().getContentResolver().query(intent.getData(), strArr, null, null, null);
-            int column = query.getColumnIndex(strArr[0]);
-            String string = query.moveToFirst() && column >= 0 ? query.getString(column) : null;
-            query.close();
-            ((ImageView) getActivity().findViewById(R.id.btnimg)).setImageBitmap(BitmapFactory.decodeFile(string));
-            bmp = BitmapFactory.decodeFile(string);
+            String[] projection = {"_data"};
+            Cursor cursor = getActivity().getContentResolver().query(intent.getData(), projection, null, null, null);
+            int column = cursor.getColumnIndex(projection[0]);
+            String path = cursor.moveToFirst() && column >= 0 ? cursor.getString(column) : null;
+            cursor.close();
+            ((ImageView) getActivity().findViewById(R.id.btnimg)).setImageBitmap(BitmapFactory.decodeFile(path));
+            bmp = BitmapFactory.decodeFile(path);
             if (bmp == null) {
                 try (InputStream in = getActivity().getContentResolver().openInputStream(intent.getData())) {
                     bmp = BitmapFactory.decodeStream(in);
@@ -76,9 +77,8 @@ public class PersonalInfoFragment extends Fragment {
             // PNG is lossless and ignores the quality value. The stored string grows with the
             // pixel size of the picked image.
             bmp.compress(Bitmap.CompressFormat.PNG, 100, stream);
-            // Flag 0 is Base64.DEFAULT. The decode in onViewCreated uses the same flag, so both
-            // must change together.
-            String encoded = Base64.encodeToString(stream.toByteArray(), 0);
+            // The decode in onViewCreated uses the same flag, so both must change together.
+            String encoded = Base64.encodeToString(stream.toByteArray(), Base64.DEFAULT);
             // Stored under "cvimg"; commit writes before the method returns.
             prefs.editor.putString("cvimg", encoded);
             prefs.editor.commit();
@@ -119,13 +119,13 @@ public class PersonalInfoFragment extends Fragment {
         //name
         nameInput.addTextChangedListener(new TextWatcher() {
             // Saves the whole text on every change; commit writes synchronously on the UI thread.
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 String text = StringUtils.concat("", charSequence);
                 prefs.editor.putString("cvname", text);
                 prefs.editor.commit();
             }
 
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             public void afterTextChanged(Editable editable) {
@@ -136,13 +136,13 @@ public class PersonalInfoFragment extends Fragment {
         });
         //field
         fieldInput.addTextChangedListener(new TextWatcher() {
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 String text = StringUtils.concat("", charSequence);
                 prefs.editor.putString("cvfield", text);
                 prefs.editor.commit();
             }
 
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             public void afterTextChanged(Editable editable) {
@@ -151,13 +151,13 @@ public class PersonalInfoFragment extends Fragment {
         });
         //address
         addressInput.addTextChangedListener(new TextWatcher() {
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 String text = StringUtils.concat("", charSequence);
                 prefs.editor.putString("cvaddress", text);
                 prefs.editor.commit();
             }
 
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             public void afterTextChanged(Editable editable) {
@@ -166,13 +166,13 @@ public class PersonalInfoFragment extends Fragment {
         });
         //phone
         phoneInput.addTextChangedListener(new TextWatcher() {
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 String text = StringUtils.concat("", charSequence);
                 prefs.editor.putString("cvphone", text);
                 prefs.editor.commit();
             }
 
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             public void afterTextChanged(Editable editable) {
@@ -181,13 +181,13 @@ public class PersonalInfoFragment extends Fragment {
         });
         //mail
         mailInput.addTextChangedListener(new TextWatcher() {
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 String text = StringUtils.concat("", charSequence);
                 prefs.editor.putString("cvmail", text);
                 prefs.editor.commit();
             }
 
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             public void afterTextChanged(Editable editable) {
@@ -196,13 +196,13 @@ public class PersonalInfoFragment extends Fragment {
         });
         //languages
         languagesInput.addTextChangedListener(new TextWatcher() {
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 String text = StringUtils.concat("", charSequence);
                 prefs.editor.putString("cvlang", text);
                 prefs.editor.commit();
             }
 
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             public void afterTextChanged(Editable editable) {
@@ -212,7 +212,7 @@ public class PersonalInfoFragment extends Fragment {
         // A stored photo value of "0" is treated as no photo, and the default image stays.
         if (!prefs.getPhoto() .equals("0")) {
             // Decodes with the same Base64 flag that was used when saving in onActivityResult.
-            byte[] decodedBytes = Base64.decode(prefs.getPhoto(), 0);
+            byte[] decodedBytes = Base64.decode(prefs.getPhoto(), Base64.DEFAULT);
             bmp = BitmapFactory.decodeByteArray(decodedBytes, 0, decodedBytes.length);
             ((ImageView) view.findViewById(R.id.btnimg)).setImageBitmap(bmp);
         }

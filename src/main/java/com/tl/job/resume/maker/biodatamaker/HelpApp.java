@@ -53,30 +53,29 @@ public class HelpApp extends AppCompatActivity {
     public ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
         @Override
         @SuppressLint({"WrongConstant"})
-        public void onPageSelected(int i) {
+        public void onPageSelected(int position) {
             int visibility = View.VISIBLE;
-            if (i == HelpApp.this.templates.size() - 1) {
+            if (position == HelpApp.this.templates.size() - 1) {
                 HelpApp.this.nextButton.setText(HelpApp.this.getString(R.string.start));
                 HelpApp.this.skipButton.setVisibility(View.GONE);
                 return;
             }
             HelpApp.this.nextButton.setText(HelpApp.this.getString(R.string.next));
-            HelpApp main18Activity = HelpApp.this;
             // This keeps skip hidden on every page in create-CV mode, matching the setup in
             // onCreate.
-            if (main18Activity.fromCreateCv) {
+            if (HelpApp.this.fromCreateCv) {
                 visibility = View.INVISIBLE;
             }
-            main18Activity.skipButton.setVisibility(visibility);
+            HelpApp.this.skipButton.setVisibility(visibility);
         }
 
         @Override
-        public void onPageScrolled(int i, float f, int i2) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
         }
 
         @Override
-        public void onPageScrollStateChanged(int i) {
+        public void onPageScrollStateChanged(int state) {
 
         }
     };
@@ -301,14 +300,10 @@ public class HelpApp extends AppCompatActivity {
         // Shows an interstitial whenever a new page is selected
         ViewPager.OnPageChangeListener adListener = new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageSelected(int i) {
-                boolean z = false;
+            public void onPageSelected(int position) {
                 if (HelpApp.this.adHelper.getAdsStatus() == 0) {
                     InterstitialLoader interstitialLoader = InterstitialLoader.getInstance();
                     if (interstitialLoader.interstitialAd != null) {
-                        z = true;
-                    }
-                    if (z) {
                         Log.e("Handler : ", "Start");
 
                         interstitialLoader.interstitialAd.show(HelpApp.this);
@@ -334,12 +329,12 @@ public class HelpApp extends AppCompatActivity {
             }
 
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         };
@@ -359,13 +354,9 @@ public class HelpApp extends AppCompatActivity {
             public void onClick(View v) {
 
                 // Every Next tap first makes an ad attempt, then advances or leaves.
-                boolean z = false;
                 if (HelpApp.this.adHelper.getAdsStatus() == 0) {
                     InterstitialLoader interstitialLoader = InterstitialLoader.getInstance();
                     if (interstitialLoader.interstitialAd != null) {
-                        z = true;
-                    }
-                    if (z) {
                         Log.e("Handler : ", "Start");
 
                         interstitialLoader.interstitialAd.show(HelpApp.this);

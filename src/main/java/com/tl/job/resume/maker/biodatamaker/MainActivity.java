@@ -149,27 +149,18 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             kl adLoaderBuilder = (kl) new qk(clientBuilder, this, native_key, adapterCreator).d(this, false);
             MainActivityNativeAdLoadedListener nativeAdLoadedListener = new MainActivityNativeAdLoadedListener(this);
             try {
-                if (false) {
-                    throw (RemoteException) null;
-                }
                 adLoaderBuilder.t0(new ly(nativeAdLoadedListener));
             } catch (RemoteException e) {
                 r0_2.j("Failed to add google native ad listener", e);
             }
             MainActivityAdLoadFailedListener adListener = new MainActivityAdLoadFailedListener(this);
             try {
-                if (false) {
-                    throw (RemoteException) null;
-                }
                 adLoaderBuilder.s1(new wj(adListener));
             } catch (RemoteException e) {
                 r0_2.j("Failed to set AdListener.", e);
             }
             AdLoader adLoader;
             try {
-                if (false) {
-                    throw (RemoteException) null;
-                }
                 adLoader = new AdLoader(this, adLoaderBuilder.b(), dk.a);
             } catch (RemoteException e) {
                 r0_2.g("Failed to build AdLoader.", e);
@@ -182,9 +173,6 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
             dn adRequest = new dn(requestBuilder);
             try {
-                if (false) {
-                    throw (RemoteException) null;
-                }
                 // A failure here is only logged, and the screen continues without a native ad.
                 adLoader.c.N3(adLoader.a.a(adLoader.b, adRequest));
             } catch (RemoteException e) {
@@ -208,9 +196,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             } else {
                 final AdView adView = new AdView(this);
 
-                String unsensord_google_key = adManager.getConfigString("banner");
+                String bannerAdUnitId = adManager.getConfigString("banner");
 
-                adView.setAdUnitId(unsensord_google_key);
+                adView.setAdUnitId(bannerAdUnitId);
 
 
                 AdRequest.Builder builder = new AdRequest.Builder();
@@ -325,22 +313,13 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
 
         if (pendingDestination == 1) {
-            Intent mainIntent0 = null;
-
-            mainIntent0 = new Intent(getApplicationContext(), InfoMain_panelActivity.class);
-            startActivity(mainIntent0);
+            startActivity(new Intent(getApplicationContext(), InfoMain_panelActivity.class));
 
 
         } else if (pendingDestination == 2) {
-            Intent mainIntent0 = null;
-
-            mainIntent0 = new Intent(getApplicationContext(), CVTIPS.class);
-            startActivity(mainIntent0);
+            startActivity(new Intent(getApplicationContext(), CVTIPS.class));
         } else if (pendingDestination == 4) {
-            Intent mainIntent0 = null;
-
-            mainIntent0 = new Intent(getApplicationContext(), HelpApp.class);
-            startActivity(mainIntent0);
+            startActivity(new Intent(getApplicationContext(), HelpApp.class));
         }
 
 
@@ -467,17 +446,17 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
      * its answer arrives in onRequestPermissionsResult.
      */
     public final boolean checkStoragePermissions() {
-        int permissionReadStorage = ContextCompat.checkSelfPermission(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        int permissionWriteStorage = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
+        int permissionWriteStorage = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int permissionReadStorage = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
 
 
         List<String> listPermissionsNeeded = new ArrayList<>();
 
-        if (permissionWriteStorage != PackageManager.PERMISSION_GRANTED) {
+        if (permissionReadStorage != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add(Manifest.permission.READ_EXTERNAL_STORAGE);
         }
 
-        if (permissionReadStorage != PackageManager.PERMISSION_GRANTED) {
+        if (permissionWriteStorage != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
 

@@ -103,9 +103,6 @@ public class AppOpenSplashManager implements LifecycleObserver, Application.Acti
         dw adapterCreator = new dw();
         dk requestConverter = dk.a;
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             ek adSize = ek.v();
             sk clientProvider = uk.f.b;
             Objects.requireNonNull(clientProvider);
