@@ -2,7 +2,7 @@ package app.calls;
 
 import android.os.RemoteException;
 
-import com.google.android.gms.common.internal.e_2;
+import com.google.android.gms.common.internal.TelemetryData;
 
 import app.api.ApiCall;
 import app.tasks.Task;
@@ -13,9 +13,9 @@ import app.telemetry.TelemetryServiceProxy;
  * Logs the telemetry data through the connected client's service and completes the task.
  */
 public final class TelemetryCall implements ApiCall.Call<TelemetryServiceClient, Void> {
-    public final e_2 telemetryData;
+    public final TelemetryData telemetryData;
 
-    public TelemetryCall(e_2 telemetryData) {
+    public TelemetryCall(TelemetryData telemetryData) {
         this.telemetryData = telemetryData;
     }
 

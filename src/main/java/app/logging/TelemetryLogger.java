@@ -1,6 +1,6 @@
 package app.logging;
 
-import com.google.android.gms.common.internal.e_2;
+import com.google.android.gms.common.internal.TelemetryData;
 
 import app.tasks.Task;
 
@@ -8,5 +8,5 @@ import app.tasks.Task;
  * Sends telemetry data to the ClientTelemetry service.
  */
 public interface TelemetryLogger {
-    Task<Void> sendTelemetryRequest(e_2 telemetryData);
+    Task<Void> sendTelemetryRequest(TelemetryData telemetryData);
 }

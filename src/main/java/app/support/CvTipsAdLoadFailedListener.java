@@ -2,9 +2,9 @@ package app.support;
 
 import android.util.Log;
 
-import com.tl.job.resume.maker.biodatamaker.CVTIPS;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
+import com.tl.job.resume.maker.biodatamaker.CVTIPS;
 
 public class CvTipsAdLoadFailedListener extends AdListener {
 

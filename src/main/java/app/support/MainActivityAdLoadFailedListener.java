@@ -2,9 +2,9 @@ package app.support;
 
 import android.util.Log;
 
-import com.tl.job.resume.maker.biodatamaker.MainActivity;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
+import com.tl.job.resume.maker.biodatamaker.MainActivity;
 
 public class MainActivityAdLoadFailedListener extends AdListener {
 

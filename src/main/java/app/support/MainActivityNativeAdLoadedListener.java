@@ -3,8 +3,8 @@ package app.support;
 import android.util.Log;
 import android.view.View;
 
-import com.tl.job.resume.maker.biodatamaker.MainActivity;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.tl.job.resume.maker.biodatamaker.MainActivity;
 
 public class MainActivityNativeAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
 

@@ -1,7 +1,7 @@
 package app.support;
 
-import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.tl.job.resume.maker.biodatamaker.SplashActivity;
 

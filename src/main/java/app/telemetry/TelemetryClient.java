@@ -2,7 +2,9 @@ package app.telemetry;
 
 import android.content.Context;
 
-import com.google.android.gms.common.internal.e_2;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApi;
+import com.google.android.gms.common.internal.TelemetryData;
 
 import app.api.ApiCall;
 import app.calls.TelemetryCall;
@@ -15,20 +17,20 @@ import app.tasks.Task;
 /**
  * Client for the ClientTelemetry service.
  */
-public final class TelemetryClient extends com.google.android.gms.common.api.b_2<TelemetryOptions> implements
+public final class TelemetryClient extends GoogleApi<TelemetryOptions> implements
         TelemetryLogger {
     /**
      * Shared API descriptor named "ClientTelemetry.API". It builds its connection clients through
      * TelemetryClientBuilder.
      */
-    public static final com.google.android.gms.common.api.a_2<TelemetryOptions> API =
-            new com.google.android.gms.common.api.a_2<>(
+    public static final Api<TelemetryOptions> API =
+            new Api<>(
             "ClientTelemetry.API",
             new TelemetryClientBuilder(),
-            new com.google.android.gms.common.api.a_2.g_2());
+            new Api.ClientKey());
 
     public TelemetryClient(Context context, TelemetryOptions options) {
-        super(context, API, options, com.google.android.gms.common.api.b_2.a_2.c);
+        super(context, API, options, GoogleApi.Settings.DEFAULT_SETTINGS);
     }
 
     /**
@@ -36,7 +38,7 @@ public final class TelemetryClient extends com.google.android.gms.common.api.b_2
      * feature. Automatic resolution is switched off for this call.
      */
     @Override
-    public final Task<Void> sendTelemetryRequest(e_2 telemetryData) {
+    public final Task<Void> sendTelemetryRequest(TelemetryData telemetryData) {
         ApiCall.Builder builder = new ApiCall.Builder<>();
         builder.features = new Feature[]{ClientFeatures.telemetry};
         builder.autoResolve = false;

@@ -3,6 +3,9 @@ package app.telemetry;
 import android.content.Context;
 import android.os.Looper;
 
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.internal.ClientSettings;
+
 import app.api.ConnectionCallbacks;
 import app.api.ConnectionFailedListener;
 import app.logging.TelemetryOptions;
@@ -11,15 +14,15 @@ import app.logging.TelemetryOptions;
  * Builds the {@link TelemetryServiceClient} used by the ClientTelemetry API.
  */
 public final class TelemetryClientBuilder
-        extends com.google.android.gms.common.api.a_2.a_3 {
+        extends Api.AbstractClientBuilder {
 
     /**
      * opts must be TelemetryOptions or the cast throws ClassCastException. Every other argument
      * goes unchanged to the new TelemetryServiceClient.
      */
     @Override
-    public final com.google.android.gms.common.api.a_2.f_2 b(Context context, Looper looper,
-                                          com.google.android.gms.common.internal.b_2 settings, Object opts,
+    public final Api.Client buildClient(Context context, Looper looper,
+                                          ClientSettings settings, Object opts,
                                           ConnectionCallbacks googleApiClientCallbacks,
                                           ConnectionFailedListener googleApiClientOnConnectionFailedListener) {
         TelemetryOptions options = (TelemetryOptions) opts;

@@ -6,6 +6,9 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.common.internal.GmsClient;
+
 import app.api.ConnectionCallbacks;
 import app.api.ConnectionFailedListener;
 import app.clientfeatures.ClientFeatures;
@@ -15,36 +18,36 @@ import app.logging.TelemetryOptions;
 /**
  * Client that binds to the client telemetry service.
  */
-public final class TelemetryServiceClient extends com.google.android.gms.common.internal.c_2 {
+public final class TelemetryServiceClient extends GmsClient {
 
     public TelemetryServiceClient(Context context, Looper looper,
-                           com.google.android.gms.common.internal.b_2 settings,
+                           ClientSettings settings,
                            TelemetryOptions options, ConnectionCallbacks callbacks,
                            ConnectionFailedListener onFailedListener) {
-        // The options are kept so that z() can read options.api when the service is bound.
+        // The options are kept so that getGetServiceRequestExtraArgs() can read options.api when the service is bound.
         super(context, looper, 270, settings, callbacks, onFailedListener);
         this.options = options;
     }
 
     @Override
-    public final String D() {
+    public final String getStartServiceAction() {
         return "com.google.android.gms.common.telemetry.service.START";
     }
 
     @Override
-    public final String C() {
-        // Must stay identical to the descriptor passed to queryLocalInterface in w(). Otherwise an
-        // in-process binder is no longer recognised.
+    public final String getServiceDescriptor() {
+        // Must stay identical to the descriptor passed to queryLocalInterface in
+        // createServiceInterface(). Otherwise an in-process binder is no longer recognised.
         return "com.google.android.gms.common.internal.service.IClientTelemetryService";
     }
 
     @Override
-    public final int j() {
+    public final int getMinApkVersion() {
         return 203390000;
     }
 
     @Override
-    public final Bundle z() {
+    public final Bundle getGetServiceRequestExtraArgs() {
         Bundle builder = new Bundle();
         // The "api" key is added only when set. With no api, the bundle is sent empty.
         if (options.api != null) {
@@ -54,7 +57,7 @@ public final class TelemetryServiceClient extends com.google.android.gms.common.
     }
 
     @Override
-    public final IInterface w(IBinder service) {
+    public final IInterface createServiceInterface(IBinder service) {
         TelemetryServiceProxy proxy;
         // A null binder yields a null interface rather than a proxy around nothing.
         if (service == null) {
@@ -73,7 +76,7 @@ public final class TelemetryServiceClient extends com.google.android.gms.common.
     }
 
     @Override
-    public final Feature[] y() {
+    public final Feature[] getApiFeatures() {
         return ClientFeatures.all;
     }
 

@@ -5,7 +5,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import com.google.android.gms.common.internal.e_2;
+import com.google.android.gms.common.internal.TelemetryData;
 
 /**
  * Client side of IClientTelemetryService: sends each call as a one-way transaction to the service's
@@ -26,7 +26,7 @@ public class TelemetryServiceProxy implements IInterface {
         return remote;
     }
 
-    public void log(e_2 telemetryData) throws RemoteException {
+    public void log(TelemetryData telemetryData) throws RemoteException {
         Parcel data = Parcel.obtain();
         try {
             data.writeInterfaceToken(DESCRIPTOR);

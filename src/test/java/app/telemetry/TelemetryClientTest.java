@@ -9,7 +9,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Looper;
 
-import com.google.android.gms.common.internal.e_2;
+import com.google.android.gms.common.internal.TelemetryData;
 import com.google.android.gms.common.internal.service.ClientTelemetryService;
 
 import java.util.Arrays;
@@ -33,24 +33,24 @@ public class TelemetryClientTest {
         TelemetryClient client = new TelemetryClient(context, new TelemetryOptions(null));
         int before = ClientTelemetryService.received().size();
 
-        Task<Void> task = client.sendTelemetryRequest(new e_2(7, Arrays.asList("save_pdf")));
+        Task<Void> task = client.sendTelemetryRequest(new TelemetryData(7, Arrays.asList("save_pdf")));
         assertFalse(task.isComplete());
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(task.isSuccessful());
-        List<e_2> received = ClientTelemetryService.received();
+        List<TelemetryData> received = ClientTelemetryService.received();
         assertEquals(before + 1, received.size());
-        e_2 last = received.get(received.size() - 1);
-        assertEquals(7, last.a);
-        assertEquals(Arrays.asList("save_pdf"), last.b);
+        TelemetryData last = received.get(received.size() - 1);
+        assertEquals(7, last.apiVersion);
+        assertEquals(Arrays.asList("save_pdf"), last.methodInvocations);
     }
 
     @Test
     public void serviceRequestCarriesTheApiOnlyWhenSet() {
         Bundle withApi = new TelemetryServiceClient(context, Looper.getMainLooper(), null,
-                new TelemetryOptions("cv_export"), null, null).z();
+                new TelemetryOptions("cv_export"), null, null).getGetServiceRequestExtraArgs();
         Bundle withoutApi = new TelemetryServiceClient(context, Looper.getMainLooper(), null,
-                new TelemetryOptions(null), null, null).z();
+                new TelemetryOptions(null), null, null).getGetServiceRequestExtraArgs();
 
         assertEquals("cv_export", withApi.getString("api"));
         assertTrue(withoutApi.isEmpty());

@@ -15,6 +15,10 @@ import com.facebook.ads.AdView;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.common.internal.Preconditions;
 import com.tl.job.resume.maker.biodatamaker.AdsIntegration.TemplateView;
 
 import ads.AdPreferences;
@@ -26,10 +30,6 @@ import app.support.CvTipsNativeAdListener;
 import app.support.CvTipsNativeAdLoadedListener;
 
 import androidx.appcompat.app.AppCompatActivity;
-
-import com.google.android.gms.ads.AdLoader;
-import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.BaseAdView;
 
 import r4.cn;
 import r4.dk;
@@ -109,7 +109,7 @@ public class CVTIPS extends AppCompatActivity {
         if (this.adHelper.getAdsStatus() == 0) {
             // Build the AdMob native ad loader and request an ad
             String configString = this.adHelper.getConfigString("gl_native_key");
-            com.google.android.gms.common.internal.d_2.j(this, "context cannot be null");
+            Preconditions.checkNotNull(this, "context cannot be null");
             sk clientApi = uk.f.b;
             dw adapterCreator = new dw();
             clientApi.getClass();

@@ -18,6 +18,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.facebook.ads.InterstitialAd;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.BaseAdView;
 
 import ads.AdPreferences;
 import ads.InterstitialAdManager;
@@ -30,8 +32,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
-import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.BaseAdView;
 
 /**
  * Pager over 50 template layouts. When opened with "createcv" set to 1, a select button replaces

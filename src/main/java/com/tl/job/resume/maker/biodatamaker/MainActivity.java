@@ -23,6 +23,10 @@ import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.facebook.ads.NativeAdLayout;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.navigation.NavigationView;
 import com.tl.job.resume.maker.biodatamaker.AdsIntegration.TemplateView;
@@ -41,11 +45,6 @@ import app.support.MainActivityNativeAdLoadedListener;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
-
-import com.google.android.gms.ads.AdLoader;
-import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.AdSize;
 
 import r4.cn;
 import r4.dk;

@@ -1,5 +1,5 @@
 // Stand-in for Play services' client telemetry service, the far end of IClientTelemetryService: an
-// in-process Binder, bound by its start action, that keeps each TelemetryData (e_2) it receives.
+// in-process Binder, bound by its start action, that keeps each TelemetryData it receives.
 package com.google.android.gms.common.internal.service;
 
 import android.os.Binder;
@@ -7,7 +7,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import com.google.android.gms.common.internal.e_2;
+import com.google.android.gms.common.internal.TelemetryData;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,7 +18,7 @@ public final class ClientTelemetryService extends Binder {
     private static final int TRANSACTION_LOG = 1;
     private static ClientTelemetryService instance;
 
-    private final List<e_2> received = new ArrayList<>();
+    private final List<TelemetryData> received = new ArrayList<>();
 
     /** The service's binder for the start action, or null when no service answers it. */
     public static synchronized IBinder bind(String action) {
@@ -32,11 +32,11 @@ public final class ClientTelemetryService extends Binder {
     }
 
     /** The telemetry data received so far. */
-    public static synchronized List<e_2> received() {
-        return instance == null ? new ArrayList<e_2>() : instance.copy();
+    public static synchronized List<TelemetryData> received() {
+        return instance == null ? new ArrayList<TelemetryData>() : instance.copy();
     }
 
-    private List<e_2> copy() {
+    private List<TelemetryData> copy() {
         synchronized (received) {
             return new ArrayList<>(received);
         }
@@ -48,7 +48,7 @@ public final class ClientTelemetryService extends Binder {
             return super.onTransact(code, data, reply, flags);
         }
         data.enforceInterface(DESCRIPTOR);
-        e_2 telemetryData = data.readInt() != 0 ? e_2.CREATOR.createFromParcel(data) : null;
+        TelemetryData telemetryData = data.readInt() != 0 ? TelemetryData.CREATOR.createFromParcel(data) : null;
         synchronized (received) {
             received.add(telemetryData);
         }

@@ -28,6 +28,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.facebook.ads.InterstitialAd;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.material.navigation.NavigationView;
 import com.tl.job.resume.maker.biodatamaker.HelpApp;
 import com.tl.job.resume.maker.biodatamaker.R;
@@ -45,7 +46,6 @@ import app.resume.PersonalInfoFragment;
 import app.resume.ProjectsFragment;
 import app.resume.SkillsFragment;
 
-import com.google.android.gms.ads.AdRequest;
 
 public class InfoMain_panelActivity extends AppCompatActivity
         implements NavigationView.OnNavigationItemSelectedListener {

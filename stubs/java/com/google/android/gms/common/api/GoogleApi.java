@@ -1,7 +1,6 @@
-// Stand-in for Play services' GoogleApi (called here as com.google.android.gms.common.api.b_2): an
-// API's entry point. c(method, call) returns a Task at once; on the settings' looper it builds and
+// Stand-in for Play services' GoogleApi: an API's entry point. c(method, call) returns a Task at once; on the settings' looper it builds and
 // connects the API's client (first use), then runs the call on it when the client offers the
-// features the call needs. Its Settings are b_2.a_2 (c: the default, on the main looper).
+// features the call needs. Its Settings say the looper (DEFAULT_SETTINGS: the main looper).
 package com.google.android.gms.common.api;
 
 import android.content.Context;
@@ -9,6 +8,8 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.RemoteException;
+
+import com.google.android.gms.common.internal.ClientSettings;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,18 +20,18 @@ import app.api.ConnectionFailedListener;
 import app.feature.Feature;
 import app.tasks.Task;
 
-public class b_2<O> {
+public class GoogleApi<O> {
     private final Context context;
-    private final com.google.android.gms.common.api.a_2<O> api;
+    private final Api<O> api;
     private final O options;
     private final Looper looper;
     private final Handler handler;
-    private com.google.android.gms.common.api.a_2.f_2 client;
+    private Api.Client client;
     /** 0 while connecting, a connection error code once failed. */
     private int connectionError;
     private final List<Runnable> waiting = new ArrayList<>();
 
-    public b_2(Context context, com.google.android.gms.common.api.a_2<O> api, O options, a_2 settings) {
+    public GoogleApi(Context context, Api<O> api, O options, Settings settings) {
         this.context = context.getApplicationContext();
         this.api = api;
         this.options = options;
@@ -52,7 +53,7 @@ public class b_2<O> {
     @SuppressWarnings({"unchecked", "rawtypes"})
     private <R> void execute(final ApiCall call, final Task<R> task) {
         if (client == null) {
-            client = api.clientBuilder.b(context, looper, new com.google.android.gms.common.internal.b_2(), options,
+            client = api.clientBuilder.buildClient(context, looper, new ClientSettings(), options,
                     new ConnectionCallbacks() {
                         @Override
                         public void onConnected(Bundle connectionHint) {
@@ -83,7 +84,7 @@ public class b_2<O> {
         }
         if (call.features != null) {
             for (Feature needed : call.features) {
-                if (!offers(client.y(), needed)) {
+                if (!offers(client.getApiFeatures(), needed)) {
                     task.setException(new UnsupportedOperationException("Missing feature " + needed.name));
                     return;
                 }
@@ -115,13 +116,13 @@ public class b_2<O> {
         return false;
     }
 
-    /** Stand-in for GoogleApi.Settings: the looper the calls run on (c: the main looper). */
-    public static final class a_2 {
-        public static final a_2 c = new a_2(Looper.getMainLooper());
+    /** Stand-in for GoogleApi.Settings: the looper the calls run on. */
+    public static final class Settings {
+        public static final Settings DEFAULT_SETTINGS = new Settings(Looper.getMainLooper());
 
         public final Looper looper;
 
-        public a_2(Looper looper) {
+        public Settings(Looper looper) {
             this.looper = looper;
         }
     }
