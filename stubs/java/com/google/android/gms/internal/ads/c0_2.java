@@ -7,10 +7,11 @@ package com.google.android.gms.internal.ads;
 import android.content.Context;
 import android.os.RemoteException;
 
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.dynamic.ObjectWrapper;
+
 import java.util.ArrayList;
 
-import com.google.android.gms.ads.RequestConfiguration;
-import p4.b_2;
 import r4.dw;
 import r4.hv0;
 
@@ -56,7 +57,7 @@ public class c0_2 {
             }
         }
 
-        public void e2(String appId, b_2<?> wrapped) throws RemoteException {
+        public void e2(String appId, ObjectWrapper<?> wrapped) throws RemoteException {
         }
     }
 }

@@ -9,6 +9,7 @@ import com.android.billingclient.api.BillingClientImpl;
 import com.facebook.ads.AdSettings;
 import com.facebook.ads.AudienceNetworkAds;
 import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.internal.ads.c0_2;
 import com.onesignal.OneSignal;
 import com.tl.job.resume.maker.biodatamaker.AdsIntegration.AppOpenSplashManager;
@@ -86,7 +87,7 @@ public class SplashActivity extends AppCompatActivity {
                     instance.c(this);
                     instance.c.R0(new dw());
                     instance.c.b();
-                    instance.c.e2(null, new p4.b_2<>(null));
+                    instance.c.e2(null, new ObjectWrapper<>(null));
                     Objects.requireNonNull(instance.f);
                     Objects.requireNonNull(instance.f);
                     jo.a(this);
