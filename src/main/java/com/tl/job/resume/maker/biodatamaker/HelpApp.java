@@ -276,26 +276,19 @@ public class HelpApp extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 Intent item = new Intent(HelpApp.this, cvmakerActivity.class);
-                // This flag value is Intent.FLAG_ACTIVITY_NEW_TASK (0x10000000).
-                item.addFlags(268435456);
+                item.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 StringBuilder sb = new StringBuilder();
                 sb.append("onClick: ");
                 // The logged value and the "idd" extra are both the layout id of the page shown at
                 // the moment of the click.
                 sb.append(templates.get(viewPager.getCurrentItem()).layoutId);
                 Log.e("check-->", sb.toString());
-                Intent intent2 = item;
-                StringBuilder sb2 = new StringBuilder();
-                sb2.append("");
-                sb2.append(templates.get(viewPager.getCurrentItem()).layoutId);
                 // The layout resource id is sent as a decimal string. This screen is not finished,
                 // so it stays on the back stack.
-                intent2.putExtra("idd", sb2.toString());
+                item.putExtra("idd", String.valueOf(templates.get(viewPager.getCurrentItem()).layoutId));
                 HelpApp.this.startActivity(item);
             }
         });
-
-        ViewPager pager2 = viewPager;
 
         // Shows an interstitial whenever a new page is selected
         ViewPager.OnPageChangeListener adListener = new ViewPager.OnPageChangeListener() {
@@ -340,7 +333,7 @@ public class HelpApp extends AppCompatActivity {
         };
         // Added after pageChangeListener, so the button state is updated before this ad attempt
         // runs.
-        pager2.addOnPageChangeListener(adListener);
+        viewPager.addOnPageChangeListener(adListener);
 
         this.skipButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -388,13 +381,9 @@ public class HelpApp extends AppCompatActivity {
                 } else {
                     // The exit branch repeats openNextScreen: a second ad attempt, then
                     // MainActivity only when no ad is shown.
-                    boolean z2 = false;
                     if (HelpApp.this.adHelper.getAdsStatus() == 0) {
                         InterstitialLoader interstitialLoader = InterstitialLoader.getInstance();
                         if (interstitialLoader.interstitialAd != null) {
-                            z2 = true;
-                        }
-                        if (z2) {
                             Log.e("Handler : ", "Start");
 
                             interstitialLoader.interstitialAd.show(HelpApp.this);
@@ -412,8 +401,8 @@ public class HelpApp extends AppCompatActivity {
                         }
                     } else {
                         InterstitialAdManager fbInterstitialManager = InterstitialAdManager.getInstance();
-                        int postcount2 = AdPreferences.countPrefs.getInt("interstitalAdCount", 0);
-                        Log.e("ADSCOUNT", String.valueOf(postcount2));
+                        int postcount = AdPreferences.countPrefs.getInt("interstitalAdCount", 0);
+                        Log.e("ADSCOUNT", String.valueOf(postcount));
                         InterstitialAd fbInterstitialAd = fbInterstitialManager.interstitialAd;
                         if (fbInterstitialAd == null || !fbInterstitialAd.isAdLoaded()) {
                             HelpApp.this.startActivity(new Intent(HelpApp.this, MainActivity.class));
