@@ -6,12 +6,12 @@ package p2;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.android.billingclient.api.SkuDetails;
 import com.android.billingclient.api.AcknowledgePurchaseParams;
 import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
 import com.android.billingclient.api.BillingClientImpl;
 import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.SkuDetails;
 
 import java.util.concurrent.Callable;
 

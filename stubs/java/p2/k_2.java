@@ -5,8 +5,8 @@ package p2;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.android.billingclient.api.SkuDetails;
 import com.android.billingclient.api.BillingClientImpl;
+import com.android.billingclient.api.SkuDetails;
 import com.android.billingclient.api.SkuDetailsResponseListener;
 
 import java.util.ArrayList;

@@ -4,9 +4,9 @@ package p2;
 
 import android.os.Bundle;
 
-import com.android.billingclient.api.SkuDetails;
 import com.android.billingclient.api.BillingClientImpl;
 import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.SkuDetails;
 
 import java.util.concurrent.Callable;
 

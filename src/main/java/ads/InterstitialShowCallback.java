@@ -2,8 +2,8 @@ package ads;
 
 import android.util.Log;
 
-import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 public class InterstitialShowCallback extends FullScreenContentCallback {
     public final InterstitialLoader.InterstitialLoadListener loadListener;
